@@ -2926,7 +2926,7 @@ public class GamePlayScreen extends AbstractScreen implements InputProcessor,
     }
 
     @Override
-    public boolean scrolled(int amount) {
+    public boolean scrolled(float amountX, float amountY) {
         return false;
     }
 
