@@ -1,0 +1,27 @@
+package com.seltavik.game.ev.utility;
+
+import com.badlogic.gdx.Application;
+import com.badlogic.gdx.Gdx;
+
+/**
+ * libGDX's timer, with a shared instance of this type. Tasks run on the render thread; a repeat
+ * count is the number of runs after the first (0: once; the two-float scheduleTask repeats until
+ * cleared). stop() holds the tasks and start() resumes them; clear() drops them.
+ */
+public class Timer extends com.badlogic.gdx.utils.Timer {
+
+	private static Timer instance;
+	private static Application instanceApp;
+
+	/**
+	 * The timer the game shares. A new one is made for a new application (an Android restart
+	 * within the same process), since the old one no longer runs there.
+	 */
+	public static synchronized Timer instance() {
+		if (instance == null || instanceApp != Gdx.app) {
+			instance = new Timer();
+			instanceApp = Gdx.app;
+		}
+		return instance;
+	}
+}

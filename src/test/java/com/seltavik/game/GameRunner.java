@@ -1,0 +1,149 @@
+package com.seltavik.game;
+
+import com.badlogic.gdx.Files;
+import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.backends.lwjgl3.Lwjgl3Application;
+import com.badlogic.gdx.backends.lwjgl3.Lwjgl3ApplicationConfiguration;
+import com.badlogic.gdx.scenes.scene2d.Actor;
+import com.badlogic.gdx.scenes.scene2d.Stage;
+import com.badlogic.gdx.math.Vector2;
+import com.seltavik.game.ev.interfaces.AndroidCall;
+import com.seltavik.game.ev.screen.AbstractScreen;
+
+import java.io.File;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.Callable;
+import java.util.concurrent.FutureTask;
+import java.util.concurrent.TimeUnit;
+
+/**
+ * Runs one GdxLauncher per test JVM on the desktop backend (under xvfb) with fresh databases
+ * and preferences, and drives it as a user would: by touching named actors.
+ */
+public final class GameRunner {
+
+	public static final List<String> toasts = new ArrayList<String>();
+	public static final List<String> pages = new ArrayList<String>();
+	public static GdxLauncher launcher;
+
+	private GameRunner() {
+	}
+
+	/** Starts the game once; later calls return the running launcher. */
+	public static synchronized GdxLauncher start() throws Exception {
+		if (launcher != null) {
+			return launcher;
+		}
+		deleteRecursively(new File("databases"));
+		deleteRecursively(new File("target/test-prefs"));
+		AndroidCall androidCall = new DesktopLauncher() {
+			@Override
+			public void showToast(String message) {
+				toasts.add(message);
+			}
+
+			@Override
+			public void callWebPageView(String url) {
+				pages.add(url);
+			}
+		};
+		launcher = new GdxLauncher(androidCall);
+		final Lwjgl3ApplicationConfiguration config = DesktopLauncher.configuration();
+		config.setPreferencesConfig("target/test-prefs", Files.FileType.Local);
+		config.disableAudio(true);
+		Thread thread = new Thread(new Runnable() {
+			@Override
+			public void run() {
+				new Lwjgl3Application(launcher, config);
+			}
+		}, "game");
+		thread.setDaemon(true);
+		thread.start();
+		waitFor(new Callable<Boolean>() {
+			@Override
+			public Boolean call() {
+				return launcher.getScreen() != null;
+			}
+		});
+		frames(10);
+		return launcher;
+	}
+
+	/** Runs the task on the render thread and returns its result. */
+	public static <T> T onGl(Callable<T> task) throws Exception {
+		FutureTask<T> future = new FutureTask<T>(task);
+		Gdx.app.postRunnable(future);
+		return future.get(30, TimeUnit.SECONDS);
+	}
+
+	/** Lets the game render the given number of frames. */
+	public static void frames(int count) throws Exception {
+		for (int i = 0; i < count; i++) {
+			onGl(new Callable<Object>() {
+				@Override
+				public Object call() {
+					return null;
+				}
+			});
+		}
+	}
+
+	public static void waitFor(Callable<Boolean> condition) throws Exception {
+		long end = System.currentTimeMillis() + 30000;
+		while (!condition.call()) {
+			if (System.currentTimeMillis() > end) {
+				throw new AssertionError("condition not met in 30 s");
+			}
+			Thread.sleep(50);
+		}
+	}
+
+	public static <T> void waitForScreen(final Class<T> type) throws Exception {
+		waitFor(new Callable<Boolean>() {
+			@Override
+			public Boolean call() {
+				return type.isInstance(launcher.getScreen());
+			}
+		});
+		frames(30);
+	}
+
+	/** The stage of the current screen. */
+	public static Stage stage() {
+		return ((AbstractScreen) launcher.getScreen()).getStage();
+	}
+
+	/** Touches the centre of the actor with this name on the stage, through the input processor. */
+	public static void tap(final Stage stage, final String name) throws Exception {
+		onGl(new Callable<Object>() {
+			@Override
+			public Object call() {
+				Actor actor = stage.getRoot().findActor(name);
+				if (actor == null) {
+					throw new AssertionError("no actor named " + name);
+				}
+				Vector2 point = actor.localToStageCoordinates(new Vector2(actor.getWidth() / 2, actor.getHeight() / 2));
+				stage.stageToScreenCoordinates(point);
+				Gdx.input.getInputProcessor().touchDown((int) point.x, (int) point.y, 0, 0);
+				Gdx.input.getInputProcessor().touchUp((int) point.x, (int) point.y, 0, 0);
+				return null;
+			}
+		});
+		frames(5);
+	}
+
+	public static void tap(String name) throws Exception {
+		tap(stage(), name);
+	}
+
+	private static void deleteRecursively(File file) {
+		File[] children = file.listFiles();
+		if (children != null) {
+			for (File child : children) {
+				deleteRecursively(child);
+			}
+		}
+		file.delete();
+	}
+}
