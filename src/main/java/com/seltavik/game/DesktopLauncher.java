@@ -33,6 +33,8 @@ public class DesktopLauncher implements AndroidCall {
 		config.setTitle("Seltavik Crossword");
 		config.setWindowedMode(450, 800);
 		config.setResizable(false);
+		// 60 frames a second as on a phone: the loader's animation counts frames.
+		config.setForegroundFPS(60);
 		return config;
 	}
 

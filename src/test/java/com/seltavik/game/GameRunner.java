@@ -2,8 +2,12 @@ package com.seltavik.game;
 
 import com.badlogic.gdx.Files;
 import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.Input;
+import com.badlogic.gdx.backends.lwjgl3.DefaultLwjgl3Input;
 import com.badlogic.gdx.backends.lwjgl3.Lwjgl3Application;
 import com.badlogic.gdx.backends.lwjgl3.Lwjgl3ApplicationConfiguration;
+import com.badlogic.gdx.backends.lwjgl3.Lwjgl3Input;
+import com.badlogic.gdx.backends.lwjgl3.Lwjgl3Window;
 import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.badlogic.gdx.scenes.scene2d.Stage;
 import com.badlogic.gdx.math.Vector2;
@@ -26,6 +30,7 @@ public final class GameRunner {
 	public static final List<String> toasts = new ArrayList<String>();
 	public static final List<String> pages = new ArrayList<String>();
 	public static GdxLauncher launcher;
+	private static volatile boolean backHeld;
 
 	private GameRunner() {
 	}
@@ -55,7 +60,17 @@ public final class GameRunner {
 		Thread thread = new Thread(new Runnable() {
 			@Override
 			public void run() {
-				new Lwjgl3Application(launcher, config);
+				new Lwjgl3Application(launcher, config) {
+					@Override
+					public Lwjgl3Input createInput(Lwjgl3Window window) {
+						return new DefaultLwjgl3Input(window) {
+							@Override
+							public boolean isKeyPressed(int key) {
+								return (key == Input.Keys.BACK && backHeld) || super.isKeyPressed(key);
+							}
+						};
+					}
+				};
 			}
 		}, "game");
 		thread.setDaemon(true);
@@ -87,6 +102,14 @@ public final class GameRunner {
 				}
 			});
 		}
+	}
+
+	/** Holds Android's back key for one frame, then lets the screen settle. */
+	public static void pressBack() throws Exception {
+		backHeld = true;
+		frames(2);
+		backHeld = false;
+		frames(30);
 	}
 
 	public static void waitFor(Callable<Boolean> condition) throws Exception {

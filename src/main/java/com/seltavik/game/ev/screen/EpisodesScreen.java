@@ -98,6 +98,7 @@ public class EpisodesScreen extends AbstractScreen {
             scrollPane.addPage(tableEpisodeElement, EvConstant.SCREEN_GRAPHICS_WIDTH / 1.8f, EvConstant.SCREEN_GRAPHICS_HEIGHT / 3f);
         }
         if (launcher.episodeList.size() < 25) {
+            addComingSoonTiles();
         }
 
         scrollPane.addEmptyPage(EvConstant.SCREEN_GRAPHICS_WIDTH / 7f);

@@ -45,7 +45,7 @@ public class EvActions {
 	 * Leaves the current screen for the given state through launcher.changeScreen. With a stage,
 	 * the stage fades out first; without one, the switch comes after the same delay, on the
 	 * render thread and outside the caller's own render pass. The launcher disposes the screen
-	 * left.
+	 * left (current), so nothing here touches it.
 	 */
 	public void setScreenEndAction(AbstractScreen current, final GdxLauncher launcher, Stage stage,
 			final GdxLauncher.STATE state, float duration) {

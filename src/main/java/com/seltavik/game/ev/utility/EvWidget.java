@@ -25,8 +25,9 @@ import com.seltavik.game.ev.constant.EvConstant;
  * Makes the labels, buttons and images of the screens and dialogs and adds actors to tables.
  * Widths and heights are given as divisors: wDiv and hDiv stand for SCREEN_GRAPHICS_WIDTH / wDiv
  * and SCREEN_GRAPHICS_HEIGHT / hDiv. Pads are stage units, in the order top, left, bottom, right.
- * Fonts are looked up by name in the skin. A button given a name gets it as its actor name and
- * carries the listener itself, so listeners can tell buttons apart by getListenerActor().getName().
+ * Fonts are looked up by name in the skin; buttons take their look from the textures or drawables
+ * given. A button given a name gets it as its actor name and carries the listener itself, so
+ * listeners can tell buttons apart by getListenerActor().getName().
  */
 public class EvWidget {
 

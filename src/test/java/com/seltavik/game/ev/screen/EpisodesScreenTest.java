@@ -1,0 +1,101 @@
+package com.seltavik.game.ev.screen;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.scenes.scene2d.Actor;
+import com.badlogic.gdx.scenes.scene2d.Group;
+import com.badlogic.gdx.scenes.scene2d.ui.Label;
+import com.badlogic.gdx.utils.SnapshotArray;
+import com.seltavik.game.GameRunner;
+import com.seltavik.game.GdxLauncher;
+import com.seltavik.game.super_theme.pojo.Episode;
+
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+
+import java.util.concurrent.Callable;
+
+/**
+ * Episodes: the pages of the user database's episodes, their level ranges and the tiles.
+ */
+public class EpisodesScreenTest {
+
+	private static GdxLauncher launcher;
+
+	@BeforeClass
+	public static void startGame() throws Exception {
+		launcher = GameRunner.start();
+	}
+
+	@Before
+	public void openEpisodes() throws Exception {
+		GameRunner.onGl(new Callable<Object>() {
+			@Override
+			public Object call() {
+				launcher.changeScreen(GdxLauncher.STATE.EPISODES);
+				return null;
+			}
+		});
+		GameRunner.waitForScreen(EpisodesScreen.class);
+	}
+
+	private static boolean showsText(Group group, String text) {
+		SnapshotArray<Actor> children = group.getChildren();
+		for (Actor actor : children) {
+			if (actor instanceof Label && ((Label) actor).getText().toString().equals(text)
+					|| actor instanceof Group && showsText((Group) actor, text)) {
+				return true;
+			}
+		}
+		return false;
+	}
+
+	private static void swipeLeft() throws Exception {
+		GameRunner.onGl(new Callable<Object>() {
+			@Override
+			public Object call() {
+				int x = Gdx.graphics.getWidth() / 2, y = Gdx.graphics.getHeight() / 2;
+				Gdx.input.getInputProcessor().touchDown(x, y, 0, 0);
+				for (int step = 1; step <= 10; step++) {
+					Gdx.input.getInputProcessor().touchDragged(x - step * x / 10, y, 0);
+				}
+				Gdx.input.getInputProcessor().touchUp(0, y, 0, 0);
+				return null;
+			}
+		});
+		GameRunner.frames(90);
+	}
+
+	@Test
+	public void swipingChangesTheLevelRange() throws Exception {
+		assertTrue(showsText(GameRunner.stage().getRoot(), "Level 1 - 40"));
+		swipeLeft();
+		assertTrue(showsText(GameRunner.stage().getRoot(), "Level 41 - 80"));
+	}
+
+	@Test
+	public void episodeTileOpensItsLevels() throws Exception {
+		Episode tileEpisode = (Episode) GameRunner.stage().getRoot().findActor("episode").getUserObject();
+		GameRunner.tap("episode");
+		GameRunner.waitForScreen(LevelsScreen.class);
+		assertEquals(tileEpisode.getCategoryID(), launcher.episode.getCategoryID());
+	}
+
+	@Test
+	public void comingSoonTileShowsAToast() throws Exception {
+		GameRunner.toasts.clear();
+		swipeLeft();
+		swipeLeft();
+		GameRunner.tap("episodeComingSoon");
+		assertEquals("More episodes are coming soon. Stay tuned!", GameRunner.toasts.get(0));
+	}
+
+	@Test
+	public void backGoesHome() throws Exception {
+		GameRunner.tap("back");
+		GameRunner.waitForScreen(HomeScreen.class);
+	}
+}

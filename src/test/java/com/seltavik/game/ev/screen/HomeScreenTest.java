@@ -1,0 +1,56 @@
+package com.seltavik.game.ev.screen;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import com.badlogic.gdx.scenes.scene2d.Actor;
+import com.badlogic.gdx.scenes.scene2d.actions.RepeatAction;
+import com.seltavik.game.GameRunner;
+import com.seltavik.game.GdxLauncher;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+
+/**
+ * Home: what the program starts on, its page buttons and the back key.
+ */
+public class HomeScreenTest {
+
+	private static GdxLauncher launcher;
+
+	@BeforeClass
+	public static void startGame() throws Exception {
+		launcher = GameRunner.start();
+		GameRunner.waitForScreen(HomeScreen.class);
+	}
+
+	@Test
+	public void startsOnHomeWithPulsingPlayAndRewards() throws Exception {
+		for (String name : new String[]{"play", "reward", "setting", "facebook", "twitter", "instagram", "pintrest", "rateIt"}) {
+			assertNotNull(name, GameRunner.stage().getRoot().findActor(name));
+		}
+		Actor playGroup = GameRunner.stage().getRoot().findActor("play").getParent();
+		assertTrue(playGroup.getActions().first() instanceof RepeatAction);
+	}
+
+	@Test
+	public void socialAndRateButtonsOpenTheirPages() throws Exception {
+		GameRunner.pages.clear();
+		GameRunner.tap("facebook");
+		GameRunner.tap("rateIt");
+		assertEquals("https://www.facebook.com/examplestudio/", GameRunner.pages.get(0));
+		assertEquals("https://play.google.com/store/apps/details?id=com.seltavik.game", GameRunner.pages.get(1));
+	}
+
+	@Test
+	public void backAsksToExitAndNoStays() throws Exception {
+		GameRunner.pressBack();
+		assertNotNull(GameRunner.stage().getRoot().findActor("exitNo"));
+		GameRunner.tap("exitNo");
+		GameRunner.frames(30);
+		assertNull(GameRunner.stage().getRoot().findActor("exitNo"));
+		assertTrue(launcher.getScreen() instanceof HomeScreen);
+	}
+}
