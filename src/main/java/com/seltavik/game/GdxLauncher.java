@@ -36,6 +36,7 @@ import com.seltavik.game.ev.screen.HomeScreen;
 import com.seltavik.game.ev.screen.LevelsScreen;
 import com.seltavik.game.ev.screen.LoaderScreen;
 import com.seltavik.game.ev.utility.EvCommon;
+import com.seltavik.game.ev.utility.GameDbProvider;
 import com.seltavik.game.ev.utility.UserDBProvider;
 import com.seltavik.game.super_theme.pojo.Episode;
 import com.seltavik.game.theme.screen.ExternalTriviaScreen;
@@ -102,6 +103,8 @@ public class GdxLauncher extends Game {
 		episodeList = UserDBProvider.getInstance().getEpisodeController().getAllRecords();
 		episodeNumber = Math.min(preferences.getInteger("currentEpisodeNumber", 0), episodeList.size() - 1);
 		episode = episodeList.get(episodeNumber);
+		// Levels up to the highest crossword frame have data.
+		GameDbProvider.getInstance().getObjectMasterController().getDynamicLevelCount(this);
 
 		clickSound = loadSound("viewopen");
 		coinReduceSound = loadSound("coindeduction");

@@ -92,6 +92,17 @@ public final class GameRunner {
 		return future.get(30, TimeUnit.SECONDS);
 	}
 
+	/** Switches the game to the screen of this state, as the game's own transitions do. */
+	public static void show(final GdxLauncher.STATE state) throws Exception {
+		onGl(new Callable<Object>() {
+			@Override
+			public Object call() {
+				launcher.changeScreen(state);
+				return null;
+			}
+		});
+	}
+
 	/** Lets the game render the given number of frames. */
 	public static void frames(int count) throws Exception {
 		for (int i = 0; i < count; i++) {

@@ -13,7 +13,6 @@ import com.badlogic.gdx.utils.Align;
 import com.seltavik.game.GdxLauncher;
 import com.seltavik.game.ev.utility.EvActions;
 import com.seltavik.game.ev.utility.EvWidget;
-import com.seltavik.game.ev.utility.GameDbProvider;
 import com.seltavik.game.ev.utility.StaticObjectProvider;
 import com.seltavik.game.ev.utility.UserDBProvider;
 import com.seltavik.game.super_theme.utility.EpisodeController;
@@ -51,9 +50,6 @@ public class LevelsScreen extends AbstractScreen {
         // last read the episode.
         launcher.episode = episodeController.getDetail(launcher.episode.getCategoryID());
         levelList = episodeController.getLevelsAsList(launcher.episode.getLevels());
-        // Only levels up to the highest crossword frame have data. The gameplay screen also reads
-        // this count when it decides whether a cleared level unlocks the next one.
-        GameDbProvider.getInstance().getObjectMasterController().getDynamicLevelCount(launcher);
         dynamicLevelList = episodeController.getLevelsAsListForDynamicLevels(launcher);
 
         // The tile and back backgrounds are built from tileBgColor, so it is picked first.

@@ -26,6 +26,7 @@ import com.seltavik.game.theme.utility.ThemeLauncher;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
+import java.util.regex.Pattern;
 
 /**
  * The question after a cleared level: the first clue page of an entity, with its name and three
@@ -36,7 +37,7 @@ public class ExternalTriviaScreen extends AbstractScreen {
 
     private Texture questionBgTexture, optionBgTexture;
 
-    private int[] bgColorArray, textColorArray;
+    private int[] bgColorArray;
 
     private float keyBackDelayTime = 0;
 
@@ -54,7 +55,6 @@ public class ExternalTriviaScreen extends AbstractScreen {
 
         List<int[]> colorSet = StaticObjectProvider.getInstance().getConfigController().getRandomColorSet();
         bgColorArray = colorSet.get(0);
-        textColorArray = colorSet.get(1);
 
         keyBackDelayTime = 0;
         answered = false;
@@ -68,8 +68,10 @@ public class ExternalTriviaScreen extends AbstractScreen {
         Table containerTable = new Table();
         containerTable.setFillParent(true);
 
-        // The answer column holds the clue pages, split by "|", with "~~" for a line break.
-        Label questionLabel = EvWidget.getInstance().createTextlabel(skin, "Who or what is this?\n\n" + entity.getAnswer().split("\\|")[0].replaceAll("~~", "\n"), "arialblack", textColorArray[0] / 255f, textColorArray[1] / 255f, textColorArray[2] / 255f, 1, (float) 0.35, Align.center);
+        // The answer column holds the clue pages, split by "|", with "~~" for a line break. The
+        // name is blanked out of the first page, which becomes the question.
+        String clue = entity.getAnswer().split("\\|")[0].replaceAll("~~", "\n").replaceAll("(?i)" + Pattern.quote(entity.getName()), "___");
+        Label questionLabel = EvWidget.getInstance().createTextlabel(skin, "Who or what is this?\n\n" + clue, "arialblack", 1, 1, 1, 1, (float) 0.35, Align.center);
         questionLabel.setWrap(true);
         Table questionTable = new Table();
         questionTable.setBackground(new Image(questionBgTexture).getDrawable());

@@ -30,7 +30,7 @@ public class ScoreCardScreen extends AbstractScreen {
 
     private Texture cardBgTexture, smileStarTexture, sadStarTexture, buttonBgTexture;
 
-    private int[] bgColorArray, textColorArray;
+    private int[] bgColorArray;
 
     private float keyBackDelayTime = 0;
 
@@ -46,7 +46,6 @@ public class ScoreCardScreen extends AbstractScreen {
 
         List<int[]> colorSet = StaticObjectProvider.getInstance().getConfigController().getRandomColorSet();
         bgColorArray = colorSet.get(0);
-        textColorArray = colorSet.get(1);
 
         keyBackDelayTime = 0;
 
@@ -54,9 +53,9 @@ public class ScoreCardScreen extends AbstractScreen {
         // already moved on if it was cleared.
         Table cardTable = new Table();
         cardTable.setBackground(new Image(cardBgTexture).getDrawable());
-        EvWidget.getInstance().AddActorToTable(cardTable, EvWidget.getInstance().createTextlabel(skin, "Level " + launcher.episode.getCurrentLevel() + (launcher.levelCleared ? " cleared!" : " failed"), "satanickNormal", textColorArray[0] / 255f, textColorArray[1] / 255f, textColorArray[2] / 255f, 1, (float) 0.45, Align.center), 1.3f, 12f);
+        EvWidget.getInstance().AddActorToTable(cardTable, EvWidget.getInstance().createTextlabel(skin, "Level " + launcher.episode.getCurrentLevel() + (launcher.levelCleared ? " cleared!" : " failed"), "satanickNormal", 1, 1, 1, 1, (float) 0.45, Align.center), 1.3f, 12f);
         cardTable.row();
-        EvWidget.getInstance().AddActorToTable(cardTable, EvWidget.getInstance().createTextlabel(skin, "Score " + ThemeLauncher.getInstance().achevedScore, "arialblack", textColorArray[0] / 255f, textColorArray[1] / 255f, textColorArray[2] / 255f, 1, (float) 0.4, Align.center), 1.3f, 14f);
+        EvWidget.getInstance().AddActorToTable(cardTable, EvWidget.getInstance().createTextlabel(skin, "Score " + ThemeLauncher.getInstance().achevedScore, "arialblack", 1, 1, 1, 1, (float) 0.4, Align.center), 1.3f, 14f);
         cardTable.row();
         if (launcher.levelCleared) {
             int rating = ThemeAlgo.getInstance().getRatingOnTriviaCrack(ThemeLauncher.getInstance().achevedScore, launcher);

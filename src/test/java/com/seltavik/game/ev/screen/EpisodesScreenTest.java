@@ -32,13 +32,7 @@ public class EpisodesScreenTest {
 
 	@Before
 	public void openEpisodes() throws Exception {
-		GameRunner.onGl(new Callable<Object>() {
-			@Override
-			public Object call() {
-				launcher.changeScreen(GdxLauncher.STATE.EPISODES);
-				return null;
-			}
-		});
+		GameRunner.show(GdxLauncher.STATE.EPISODES);
 		GameRunner.waitForScreen(EpisodesScreen.class);
 	}
 

@@ -9,7 +9,6 @@ import com.seltavik.game.theme.screen.GamePlayScreen;
 import org.junit.BeforeClass;
 import org.junit.Test;
 
-import java.util.concurrent.Callable;
 
 /**
  * Loader: loops until the level's data is read, then opens the game.
@@ -24,13 +23,7 @@ public class LoaderScreenTest {
 	}
 
 	private static void load() throws Exception {
-		GameRunner.onGl(new Callable<Object>() {
-			@Override
-			public Object call() {
-				launcher.changeScreen(GdxLauncher.STATE.LOADING);
-				return null;
-			}
-		});
+		GameRunner.show(GdxLauncher.STATE.LOADING);
 	}
 
 	@Test
