@@ -46,4 +46,14 @@ INSERT INTO cross_word (id, position, grid_size, frame) VALUES (12, '0,2,SimpleV
 INSERT INTO cross_word (id, position, grid_size, frame) VALUES (13, '0,5,SimpleVertical', 7, 3);
 INSERT INTO cross_word (id, position, grid_size, frame) VALUES (14, '4,0,SimpleHorizontal', 7, 3);
 INSERT INTO cross_word (id, position, grid_size, frame) VALUES (15, '4,3,SimpleVertical', 7, 3);
+-- frames 4 to 11 repeat the three crosswords, so that every band of ThemeAlgo (facts from 4,
+-- internal trivia from 6, the ice from 11) has levels to play.
+INSERT INTO cross_word (id, position, grid_size, frame) SELECT id, position, grid_size, 4 FROM cross_word WHERE frame = 1;
+INSERT INTO cross_word (id, position, grid_size, frame) SELECT id, position, grid_size, 5 FROM cross_word WHERE frame = 2;
+INSERT INTO cross_word (id, position, grid_size, frame) SELECT id, position, grid_size, 6 FROM cross_word WHERE frame = 3;
+INSERT INTO cross_word (id, position, grid_size, frame) SELECT id, position, grid_size, 7 FROM cross_word WHERE frame = 1;
+INSERT INTO cross_word (id, position, grid_size, frame) SELECT id, position, grid_size, 8 FROM cross_word WHERE frame = 2;
+INSERT INTO cross_word (id, position, grid_size, frame) SELECT id, position, grid_size, 9 FROM cross_word WHERE frame = 3;
+INSERT INTO cross_word (id, position, grid_size, frame) SELECT id, position, grid_size, 10 FROM cross_word WHERE frame = 1;
+INSERT INTO cross_word (id, position, grid_size, frame) SELECT id, position, grid_size, 11 FROM cross_word WHERE frame = 2;
 COMMIT;

@@ -4,6 +4,7 @@ import com.badlogic.gdx.Game;
 import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.Preferences;
 import com.badlogic.gdx.Screen;
+import com.badlogic.gdx.assets.AssetManager;
 import com.badlogic.gdx.audio.Music;
 import com.badlogic.gdx.audio.Sound;
 import com.badlogic.gdx.graphics.Color;
@@ -39,6 +40,7 @@ import com.seltavik.game.ev.utility.EvCommon;
 import com.seltavik.game.ev.utility.GameDbProvider;
 import com.seltavik.game.ev.utility.UserDBProvider;
 import com.seltavik.game.super_theme.pojo.Episode;
+import com.seltavik.game.super_theme.utility.SuperThemeLauncher;
 import com.seltavik.game.theme.screen.ExternalTriviaScreen;
 import com.seltavik.game.theme.screen.GamePlayScreen;
 import com.seltavik.game.theme.screen.ScoreCardScreen;
@@ -88,6 +90,7 @@ public class GdxLauncher extends Game {
 	private Sound clickSound, coinReduceSound, timerSound, displayTriviaSound, rightAnswerSound,
 			stickerNegativeSound;
 	private Music gameMusic;
+	private AssetManager themeAssetManager;
 
 	/** Builds nothing: throw-away instances are made by ClueDemos. */
 	public GdxLauncher() {
@@ -116,6 +119,11 @@ public class GdxLauncher extends Game {
 		gameMusic.setLooping(true);
 
 		skinGame = createSkin();
+		// The theme's skin and sounds stay in this manager for the launcher's whole life.
+		themeAssetManager = new AssetManager();
+		SuperThemeLauncher.getInstance().loadAssets(themeAssetManager);
+		themeAssetManager.finishLoading();
+		SuperThemeLauncher.getInstance().initializeAssets(themeAssetManager, this);
 		pixmapTranslucentGreyBgDrawable = createColorDrawable(new Color(0.133f, 0.133f, 0.133f, 0.667f));
 		dracoinFallParticleEffect = createDracoinFallEffect();
 		changeScreen(STATE.HOME);
@@ -359,5 +367,6 @@ public class GdxLauncher extends Game {
 			generator.dispose();
 		}
 		gameMusic.dispose();
+		themeAssetManager.dispose();
 	}
 }

@@ -3,6 +3,8 @@ package com.seltavik.game;
 import com.badlogic.gdx.Files;
 import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.Input;
+import com.badlogic.gdx.InputMultiplexer;
+import com.badlogic.gdx.InputProcessor;
 import com.badlogic.gdx.backends.lwjgl3.DefaultLwjgl3Input;
 import com.badlogic.gdx.backends.lwjgl3.Lwjgl3Application;
 import com.badlogic.gdx.backends.lwjgl3.Lwjgl3ApplicationConfiguration;
@@ -148,27 +150,36 @@ public final class GameRunner {
 		return ((AbstractScreen) launcher.getScreen()).getStage();
 	}
 
-	/** Touches the centre of the actor with this name on the stage, through the input processor. */
-	public static void tap(final Stage stage, final String name) throws Exception {
+	/** The actor of this name on a stage that takes the input (dialog stages first), or null. */
+	public static Actor find(String name) {
+		InputProcessor processor = Gdx.input.getInputProcessor();
+		Object[] processors = processor instanceof InputMultiplexer
+				? ((InputMultiplexer) processor).getProcessors().toArray() : new Object[]{processor};
+		for (Object candidate : processors) {
+			if (candidate instanceof Stage && ((Stage) candidate).getRoot().findActor(name) != null) {
+				return ((Stage) candidate).getRoot().findActor(name);
+			}
+		}
+		return null;
+	}
+
+	/** Touches the centre of the actor with this name, through the input processor. */
+	public static void tap(final String name) throws Exception {
 		onGl(new Callable<Object>() {
 			@Override
 			public Object call() {
-				Actor actor = stage.getRoot().findActor(name);
+				Actor actor = find(name);
 				if (actor == null) {
 					throw new AssertionError("no actor named " + name);
 				}
 				Vector2 point = actor.localToStageCoordinates(new Vector2(actor.getWidth() / 2, actor.getHeight() / 2));
-				stage.stageToScreenCoordinates(point);
+				actor.getStage().stageToScreenCoordinates(point);
 				Gdx.input.getInputProcessor().touchDown((int) point.x, (int) point.y, 0, 0);
 				Gdx.input.getInputProcessor().touchUp((int) point.x, (int) point.y, 0, 0);
 				return null;
 			}
 		});
 		frames(5);
-	}
-
-	public static void tap(String name) throws Exception {
-		tap(stage(), name);
 	}
 
 	private static void deleteRecursively(File file) {

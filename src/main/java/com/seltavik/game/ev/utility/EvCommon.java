@@ -195,7 +195,7 @@ public class EvCommon {
 			words.add("Words you find are kept here.");
 		}
 		for (String word : words) {
-			entries.add(createWrappedLabel(skin, word, 0.4f)).width(EvConstant.SCREEN_GRAPHICS_WIDTH / 1.5f)
+			entries.add(createWrappedLabel(skin, word, "arialblack", 0.4f)).width(EvConstant.SCREEN_GRAPHICS_WIDTH / 1.5f)
 					.padBottom(getPropotionateHeight(15f));
 			entries.row();
 		}
@@ -398,21 +398,20 @@ public class EvCommon {
 		Dialog dialog = new Dialog("", skin);
 		dialog.setBackground(skin.newDrawable("white", new Color(0.16f, 0.2f, 0.35f, 0.95f)));
 		dialog.getContentTable().pad(getPropotionateHeight(40f));
-		dialog.getContentTable().add(EvWidget.getInstance().createTextlabel(skin, title, "arialblackBold", Color.WHITE,
-				0.7f, Align.center)).padBottom(getPropotionateHeight(30f));
+		dialog.getContentTable().add(createWrappedLabel(skin, title, "arialblackBold", 0.7f))
+				.width(EvConstant.SCREEN_GRAPHICS_WIDTH / 1.4f).padBottom(getPropotionateHeight(30f));
 		dialog.getContentTable().row();
 		return dialog;
 	}
 
-	private Label createWrappedLabel(Skin skin, String text, float fontScale) {
-		Label label = EvWidget.getInstance().createTextlabel(skin, text, "arialblack", Color.WHITE, fontScale,
-				Align.center);
+	private Label createWrappedLabel(Skin skin, String text, String fontName, float fontScale) {
+		Label label = EvWidget.getInstance().createTextlabel(skin, text, fontName, Color.WHITE, fontScale, Align.center);
 		label.setWrap(true);
 		return label;
 	}
 
 	private void addText(Dialog dialog, Skin skin, String text, float fontScale) {
-		dialog.getContentTable().add(createWrappedLabel(skin, text, fontScale))
+		dialog.getContentTable().add(createWrappedLabel(skin, text, "arialblack", fontScale))
 				.width(EvConstant.SCREEN_GRAPHICS_WIDTH / 1.4f).padBottom(getPropotionateHeight(30f));
 		dialog.getContentTable().row();
 	}

@@ -72,7 +72,7 @@ public class EpisodesScreenTest {
 
 	@Test
 	public void episodeTileOpensItsLevels() throws Exception {
-		Episode tileEpisode = (Episode) GameRunner.stage().getRoot().findActor("episode").getUserObject();
+		Episode tileEpisode = (Episode) GameRunner.find("episode").getUserObject();
 		GameRunner.tap("episode");
 		GameRunner.waitForScreen(LevelsScreen.class);
 		assertEquals(tileEpisode.getCategoryID(), launcher.episode.getCategoryID());

@@ -29,9 +29,9 @@ public class HomeScreenTest {
 	@Test
 	public void startsOnHomeWithPulsingPlayAndRewards() throws Exception {
 		for (String name : new String[]{"play", "reward", "setting", "facebook", "twitter", "instagram", "pintrest", "rateIt"}) {
-			assertNotNull(name, GameRunner.stage().getRoot().findActor(name));
+			assertNotNull(name, GameRunner.find(name));
 		}
-		Actor playGroup = GameRunner.stage().getRoot().findActor("play").getParent();
+		Actor playGroup = GameRunner.find("play").getParent();
 		assertTrue(playGroup.getActions().first() instanceof RepeatAction);
 	}
 
@@ -47,10 +47,10 @@ public class HomeScreenTest {
 	@Test
 	public void backAsksToExitAndNoStays() throws Exception {
 		GameRunner.pressBack();
-		assertNotNull(GameRunner.stage().getRoot().findActor("exitNo"));
+		assertNotNull(GameRunner.find("exitNo"));
 		GameRunner.tap("exitNo");
 		GameRunner.frames(30);
-		assertNull(GameRunner.stage().getRoot().findActor("exitNo"));
+		assertNull(GameRunner.find("exitNo"));
 		assertTrue(launcher.getScreen() instanceof HomeScreen);
 	}
 }

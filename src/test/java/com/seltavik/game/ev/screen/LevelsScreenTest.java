@@ -28,7 +28,7 @@ public class LevelsScreenTest {
 		GameRunner.waitForScreen(HomeScreen.class);
 		GameRunner.tap("play");
 		GameRunner.waitForScreen(LevelsScreen.class);
-		assertNotNull(GameRunner.stage().getRoot().findActor("level40"));
+		assertNotNull(GameRunner.find("level40"));
 	}
 
 	@Test

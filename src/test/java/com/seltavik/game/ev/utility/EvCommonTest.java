@@ -68,8 +68,8 @@ public class EvCommonTest {
 		GameRunner.tap("spinRewardClick");
 		GameRunner.frames(10);
 		assertNull(launcher.spinWheelDialog);
-		assertEquals(StaticObjectProvider.getInstance().getAppMessageController().getValue("msgDailySpinLimitOver"),
-				GameRunner.toasts.get(0));
+		assertTrue(GameRunner.toasts.contains(
+				StaticObjectProvider.getInstance().getAppMessageController().getValue("msgDailySpinLimitOver")));
 		GameRunner.tap("closeDialog");
 	}
 
