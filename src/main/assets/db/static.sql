@@ -125,7 +125,7 @@ INSERT INTO app_message VALUES ('msgUseHammer', 'Use the smasher to break the ic
 
 -- APP_NAME: two parts joined by ##.
 INSERT INTO config VALUES ('APP_NAME', 'Seltavik##Crossword');
-INSERT INTO config VALUES ('Earn Dracoins', '20');
+INSERT INTO config VALUES ('Earn Dracoins', '2');
 INSERT INTO config VALUES ('EpisodeGoal', 'Pick an episode and solve its crosswords');
 INSERT INTO config VALUES ('LevelGoal', 'Find every word before the time runs out');
 
