@@ -187,8 +187,9 @@ public class EvWidget {
 		size(table.add(actor), wDiv, hDiv).align((int) align);
 	}
 
+	/** Without a size the actor fills what the pads leave, so a wrapping label gets a width. */
 	public void AddActorToTable(Table table, Actor actor, float padTop, float padLeft, float padBottom, float padRight) {
-		table.add(actor).pad(padTop, padLeft, padBottom, padRight);
+		table.add(actor).pad(padTop, padLeft, padBottom, padRight).grow();
 	}
 
 	public void AddActorToTable(Table table, Actor actor, int align, float wDiv, float hDiv, int colspan) {
@@ -196,7 +197,7 @@ public class EvWidget {
 	}
 
 	public void AddActorToTable(Table table, Actor actor, float padTop, float padLeft, float padBottom, float padRight, int align) {
-		table.add(actor).pad(padTop, padLeft, padBottom, padRight).align(align);
+		table.add(actor).pad(padTop, padLeft, padBottom, padRight).align(align).grow();
 	}
 
 	public void AddActorToTable(Table table, Actor actor, float wDiv, float hDiv, float padTop, float padLeft, float padBottom, float padRight) {
