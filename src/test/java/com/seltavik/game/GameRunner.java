@@ -54,6 +54,11 @@ public final class GameRunner {
 			public void callWebPageView(String url) {
 				pages.add(url);
 			}
+
+			@Override
+			public boolean checkInternet() {
+				return true;
+			}
 		};
 		launcher = new GdxLauncher(androidCall);
 		final Lwjgl3ApplicationConfiguration config = DesktopLauncher.configuration();
