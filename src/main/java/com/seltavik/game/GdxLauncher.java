@@ -91,6 +91,7 @@ public class GdxLauncher extends Game {
 			stickerNegativeSound;
 	private Music gameMusic;
 	private AssetManager themeAssetManager;
+	private Screen retiredScreen;
 
 	/** Builds nothing: throw-away instances are made by ClueDemos. */
 	public GdxLauncher() {
@@ -130,11 +131,15 @@ public class GdxLauncher extends Game {
 	}
 
 	/**
-	 * Sets the screen of the given state. The previous screen is disposed on the next frame,
-	 * because the switch is usually asked for from inside its own render.
+	 * Sets the screen of the given state. The screen shown before the current one is disposed
+	 * here: the current one is usually still rendering when it asks for the switch, and the
+	 * delayed timer tasks of its last moments (up to 2.5 s) may still touch it.
 	 */
 	public void changeScreen(STATE state) {
-		final Screen previous = getScreen();
+		if (retiredScreen != null) {
+			retiredScreen.dispose();
+		}
+		retiredScreen = getScreen();
 		switch (state) {
 			case HOME:
 				setScreen(new HomeScreen(this));
@@ -157,14 +162,6 @@ public class GdxLauncher extends Game {
 			case SCORECARDSCREEN:
 				setScreen(new ScoreCardScreen(this));
 				break;
-		}
-		if (previous != null) {
-			Gdx.app.postRunnable(new Runnable() {
-				@Override
-				public void run() {
-					previous.dispose();
-				}
-			});
 		}
 	}
 
