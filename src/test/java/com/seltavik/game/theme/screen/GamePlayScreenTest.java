@@ -25,6 +25,7 @@ import com.seltavik.game.ev.dialog.TransitionDialog;
 import com.seltavik.game.ev.screen.HomeScreen;
 import com.seltavik.game.ev.screen.LevelsScreen;
 import com.seltavik.game.ev.screen.LoaderScreen;
+import com.seltavik.game.ev.utility.EvCommon;
 import com.seltavik.game.ev.utility.Timer;
 import com.seltavik.game.ev.utility.UserDBProvider;
 import com.seltavik.game.super_theme.pojo.Episode;
@@ -262,6 +263,39 @@ public class GamePlayScreenTest {
 	}
 
 	/** Makes the level the episode's current one, as the Levels screen does, and opens it. */
+	@Test
+	public void edubankTriviaAndRatingDialogsSendWhatTheGameExpects() throws Exception {
+		final GamePlayScreen s = open(1, 100);
+		touch(s.groupEdubank);
+		assertTrue(THEME.pause);
+		tap("edubankClose");
+		assertFalse(THEME.pause);
+		// The brain icon's trivia: the right answer adds the trivia score and resumes.
+		final int score = THEME.achevedScore;
+		onGl(() -> {
+			s.callInternalTrivia();
+			return null;
+		});
+		for (int i = 0; i < 4; i++) {
+			if (Boolean.TRUE.equals(GameRunner.find("triviaOption" + i).getUserObject())) {
+				tap("triviaOption" + i);
+				break;
+			}
+		}
+		assertEquals(score + s.internalTriviaScore, THEME.achevedScore);
+		assertFalse(THEME.pause);
+		// The rating prompt that follows a purchase: "later" resumes.
+		onGl(() -> {
+			THEME.pause = true;
+			Stage dialogStage = (Stage) ((InputMultiplexer) Gdx.input.getInputProcessor()).getProcessors().first();
+			EvCommon.getInstance().callAppirater(launcher, THEME.themeLauncherSkin, dialogStage, s, "Rate", "Rate us");
+			return null;
+		});
+		tap("apprateNoAction");
+		assertFalse(THEME.pause);
+		assertNull(launcher.appRateDialog);
+	}
+
 	private static GamePlayScreen open(final int level, final int dracoins) throws Exception {
 		final Object before = launcher.getScreen();
 		onGl(() -> {
