@@ -15,6 +15,7 @@ import com.badlogic.gdx.scenes.scene2d.Stage;
 import com.badlogic.gdx.math.Vector2;
 import com.seltavik.game.ev.interfaces.AndroidCall;
 import com.seltavik.game.ev.screen.AbstractScreen;
+import com.seltavik.game.ev.utility.UserDBProvider;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -106,6 +107,16 @@ public final class GameRunner {
 			public Object call() {
 				launcher.changeScreen(state);
 				return null;
+			}
+		});
+	}
+
+	/** The dracoin balance in the user database. */
+	public static int balance() throws Exception {
+		return onGl(new Callable<Integer>() {
+			@Override
+			public Integer call() {
+				return UserDBProvider.getInstance().getUserController().getDracoinsBalance();
 			}
 		});
 	}

@@ -20,7 +20,6 @@ import com.seltavik.game.GameRunner;
 import com.seltavik.game.GdxLauncher;
 import com.seltavik.game.ev.screen.HomeScreen;
 import com.seltavik.game.ev.utility.StaticObjectProvider;
-import com.seltavik.game.ev.utility.UserDBProvider;
 
 import org.junit.Before;
 import org.junit.BeforeClass;
@@ -58,15 +57,6 @@ public class DialogsTest {
 		});
 		GameRunner.show(GdxLauncher.STATE.HOME);
 		GameRunner.waitForScreen(HomeScreen.class);
-	}
-
-	private static int balance() throws Exception {
-		return GameRunner.onGl(new Callable<Integer>() {
-			@Override
-			public Integer call() {
-				return UserDBProvider.getInstance().getUserController().getDracoinsBalance();
-			}
-		});
 	}
 
 	private static int earnDracoins() {
@@ -153,13 +143,13 @@ public class DialogsTest {
 
 	@Test
 	public void dailyRewardsCollectCountDownWatchBuyAndSpin() throws Exception {
-		int balance = balance();
+		int balance = GameRunner.balance();
 		GameRunner.tap("reward");
 		assertTrue(texts(launcher.rewardDialog).contains("" + balance));
 		GameRunner.tap("hourlyDracoinsRewardClick");
-		assertEquals(balance += 10, balance());
+		assertEquals(balance += 10, GameRunner.balance());
 		GameRunner.tap("dailyDracoinsRewardClick");
-		assertEquals(balance += 30, balance());
+		assertEquals(balance += 30, GameRunner.balance());
 		GameRunner.frames(10);
 		String hourly = texts(GameRunner.find("hourlyDracoinsRewardClick")).get(0);
 		String daily = texts(GameRunner.find("dailyDracoinsRewardClick")).get(0);
@@ -171,7 +161,7 @@ public class DialogsTest {
 		assertNotEquals(daily, texts(GameRunner.find("dailyDracoinsRewardClick")).get(0));
 
 		GameRunner.tap("watchVideoRewardClick");
-		assertEquals(balance += earnDracoins(), balance());
+		assertEquals(balance += earnDracoins(), GameRunner.balance());
 		assertTrue(texts(launcher.rewardDialog).contains("" + balance));
 
 		GameRunner.tap("buyDracoinsRewardClick");
@@ -191,7 +181,7 @@ public class DialogsTest {
 		GameRunner.frames(5);
 		String result = spinResult();
 		assertTrue(result, result.matches("You won \\d+ Dracoins!"));
-		assertEquals(balance += Integer.parseInt(result.split(" ")[2]), balance());
+		assertEquals(balance += Integer.parseInt(result.split(" ")[2]), GameRunner.balance());
 		assertTrue(texts(launcher.rewardDialog).contains("" + balance));
 		GameRunner.tap("spinWheelClose");
 		assertNull(launcher.spinWheelDialog);
@@ -202,7 +192,7 @@ public class DialogsTest {
 	@Test
 	public void notificationsOpenRewardsAndRunTheirAction() throws Exception {
 		for (final int id : new int[]{107, 108, 109}) {
-			int balance = balance();
+			int balance = GameRunner.balance();
 			GameRunner.onGl(new Callable<Object>() {
 				@Override
 				public Object call() {
@@ -213,7 +203,7 @@ public class DialogsTest {
 			});
 			GameRunner.frames(30);
 			assertNotNull(launcher.rewardDialog);
-			assertEquals(balance + (id == 107 ? 10 : id == 108 ? 30 : 0), balance());
+			assertEquals(balance + (id == 107 ? 10 : id == 108 ? 30 : 0), GameRunner.balance());
 			if (id == 109) {
 				assertNotNull(launcher.spinWheelDialog);
 				GameRunner.tap("spinWheelClose");
@@ -235,13 +225,13 @@ public class DialogsTest {
 		for (int i = 0; i < packs.length; i++) {
 			assertEquals(prices[i], texts(shop.findActor(packs[i])).get(0));
 		}
-		int balance = balance();
+		int balance = GameRunner.balance();
 		tapIn(shop, "purchaseStarterPack", -1);
 		tapIn(shop, "purchaseGrandPack", -1);
-		assertEquals(balance, balance());
+		assertEquals(balance, GameRunner.balance());
 		assertSame(shop, launcher.inAppDialog);
 		tapIn(shop, "callVideoAd", -1);
-		assertEquals(balance + earnDracoins(), balance());
+		assertEquals(balance + earnDracoins(), GameRunner.balance());
 		assertTrue(texts(shop).contains("" + (balance + earnDracoins())));
 		tapIn(shop, "closeDialog", -1);
 		assertNull(launcher.inAppDialog);

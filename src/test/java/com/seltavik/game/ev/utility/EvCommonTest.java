@@ -30,15 +30,6 @@ public class EvCommonTest {
 		GameRunner.waitForScreen(HomeScreen.class);
 	}
 
-	private static int balance() throws Exception {
-		return GameRunner.onGl(new Callable<Integer>() {
-			@Override
-			public Integer call() {
-				return UserDBProvider.getInstance().getUserController().getDracoinsBalance();
-			}
-		});
-	}
-
 	private static void setPreferences(final String longKey, final long value, final int spinCount) throws Exception {
 		GameRunner.onGl(new Callable<Object>() {
 			@Override
@@ -52,10 +43,10 @@ public class EvCommonTest {
 	@Test
 	public void hourlyCollectInsideItsHourIsRefused() throws Exception {
 		setPreferences("hourlyLastDispatchMills", System.currentTimeMillis() - 10 * 60 * 1000, 1);
-		int before = balance();
+		int before = GameRunner.balance();
 		GameRunner.tap("reward");
 		GameRunner.tap("hourlyDracoinsRewardClick");
-		assertEquals(before, balance());
+		assertEquals(before, GameRunner.balance());
 		GameRunner.tap("closeDialog");
 		assertNull(launcher.rewardDialog);
 	}
@@ -76,7 +67,7 @@ public class EvCommonTest {
 	@Test
 	public void unpaidPurchaseNeverCallsPurchaseComplete() throws Exception {
 		final List<String> calls = new ArrayList<String>();
-		int before = balance();
+		int before = GameRunner.balance();
 		GameRunner.onGl(new Callable<Object>() {
 			@Override
 			public Object call() {
@@ -101,6 +92,6 @@ public class EvCommonTest {
 		});
 		assertFalse(calls.contains("purchaseComplete"));
 		assertTrue(calls.contains("dialogDismiss"));
-		assertEquals(before, balance());
+		assertEquals(before, GameRunner.balance());
 	}
 }

@@ -72,7 +72,7 @@ public class GamePlayScreenTest {
 		assertEquals("Big striped cat of the Asian forests", s.hintLabels[0].getText().toString());
 		assertEquals("0123", shownHints(s));
 		assertEquals("      0/720", s.scoreLabel.getText().toString());
-		assertEquals("  " + balance(), s.dracoinTextButton.getText().toString());
+		assertEquals("  " + GameRunner.balance(), s.dracoinTextButton.getText().toString());
 		final int left = THEME.timerTaskCount;
 		waitFor(() -> THEME.timerTaskCount < left);
 		assertTrue(s.timeLabel.getText().toString().trim().matches("02:5\\d"));
@@ -159,7 +159,7 @@ public class GamePlayScreenTest {
 		GamePlayScreen s = open(1, 0);
 		tap("autoRevelerClue");
 		assertFalse(s.freezScreen);
-		assertEquals(0, balance());
+		assertEquals(0, GameRunner.balance());
 		tap("buyPremiumFeature");
 		assertNotNull(launcher.inAppDialog);
 		// The shop opened from the game has no close button: back closes it and pauses.
@@ -352,12 +352,8 @@ public class GamePlayScreenTest {
 
 	/** The balance is saved at once; the screen shows it a moment later. */
 	private static void charged(final GamePlayScreen s, final int balance) throws Exception {
-		assertEquals(balance, balance());
+		assertEquals(balance, GameRunner.balance());
 		waitFor(() -> s.dracoinTextButton.getText().toString().equals("  " + balance));
-	}
-
-	private static int balance() throws Exception {
-		return onGl(() -> UserDBProvider.getInstance().getUserController().getDracoinsBalance());
 	}
 
 	private static void tapCell(int i, int j) throws Exception {
