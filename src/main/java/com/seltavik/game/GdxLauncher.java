@@ -138,6 +138,10 @@ public class GdxLauncher extends Game {
 	public void changeScreen(STATE state) {
 		if (retiredScreen != null) {
 			retiredScreen.dispose();
+			// GamePlayScreen hides the base stage with its own and never uses the base skin.
+			if (retiredScreen instanceof GamePlayScreen) {
+				((GamePlayScreen) retiredScreen).disposeBaseStageAndSkin();
+			}
 		}
 		retiredScreen = getScreen();
 		switch (state) {

@@ -30,6 +30,12 @@ public abstract class AbstractScreen implements Screen {
 		return stage;
 	}
 
+	/** For a screen that works on a stage and skin of its own and leaves these two alone. */
+	public void disposeBaseStageAndSkin() {
+		stage.dispose();
+		skin.dispose();
+	}
+
 	public abstract void loadAssets();
 
 	public abstract void initializeAssets();
