@@ -9,6 +9,7 @@ import android.content.ComponentName;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.net.Uri;
@@ -50,6 +51,14 @@ public class AndroidLauncher extends AndroidApplication implements AndroidCall {
 		// Set by a tapped reminder (107 hourly, 108 daily, 109 spin); -1 when started otherwise.
 		gdxLauncher.notificationJobID = getIntent().getIntExtra("notificationID", -1);
 		initialize(gdxLauncher, new AndroidApplicationConfiguration());
+	}
+
+	/** Gameplay shows the storage alert while writing to storage is not granted (asked for from API 23). */
+	@Override
+	protected void onResume() {
+		GdxLauncher.SHOW_PERMISSON_ALERT_GAMEPLAY = Build.VERSION.SDK_INT >= Build.VERSION_CODES.M
+				&& checkSelfPermission(Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED ? 0 : 1;
+		super.onResume();
 	}
 
 	@Override

@@ -1,8 +1,12 @@
 package com.seltavik.game;
 
 import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.Input;
+import com.badlogic.gdx.backends.lwjgl3.DefaultLwjgl3Input;
 import com.badlogic.gdx.backends.lwjgl3.Lwjgl3Application;
 import com.badlogic.gdx.backends.lwjgl3.Lwjgl3ApplicationConfiguration;
+import com.badlogic.gdx.backends.lwjgl3.Lwjgl3Input;
+import com.badlogic.gdx.backends.lwjgl3.Lwjgl3Window;
 import com.seltavik.game.ev.interfaces.AndroidCall;
 import com.seltavik.game.ev.interfaces.GdxCall;
 import com.seltavik.game.ev.interfaces.InAppDialogCallback;
@@ -15,8 +19,8 @@ import java.net.SocketException;
 import java.util.Collections;
 
 /**
- * Desktop start: the game in a portrait window. Ads, billing and analytics go to the stand-ins;
- * pages open in the system browser; toasts are logged.
+ * Desktop start: the game in a portrait window, where Escape is the phone's back key. Ads,
+ * billing and analytics go to the stand-ins; pages open in the system browser; toasts are logged.
  */
 public class DesktopLauncher implements AndroidCall {
 
@@ -25,7 +29,23 @@ public class DesktopLauncher implements AndroidCall {
 	private final Analytics analytics = new Analytics();
 
 	public static void main(String[] args) {
-		new Lwjgl3Application(new GdxLauncher(new DesktopLauncher()), configuration());
+		start(new GdxLauncher(new DesktopLauncher()), configuration());
+	}
+
+	/** Runs the game until its window closes; the screens poll Keys.BACK, which Escape reports. */
+	public static void start(GdxLauncher launcher, Lwjgl3ApplicationConfiguration config) {
+		new Lwjgl3Application(launcher, config) {
+			@Override
+			public Lwjgl3Input createInput(Lwjgl3Window window) {
+				return new DefaultLwjgl3Input(window) {
+					@Override
+					public int getGdxKeyCode(int lwjglKeyCode) {
+						int key = super.getGdxKeyCode(lwjglKeyCode);
+						return key == Input.Keys.ESCAPE ? Input.Keys.BACK : key;
+					}
+				};
+			}
+		};
 	}
 
 	public static Lwjgl3ApplicationConfiguration configuration() {

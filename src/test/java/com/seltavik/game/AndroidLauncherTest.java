@@ -1,13 +1,16 @@
 package com.seltavik.game;
 
+import android.Manifest;
 import android.app.Notification;
 import android.app.NotificationManager;
 import android.app.job.JobInfo;
 import android.app.job.JobScheduler;
 import android.content.Context;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.net.Uri;
+import android.os.Looper;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -16,8 +19,10 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -69,6 +74,22 @@ public class AndroidLauncherTest {
 		assertNull(scheduler.getPendingJob(104));
 		assertNull(shadowOf(notificationManager).getNotification(107));
 		assertNotNull(scheduler.getPendingJob(105));
+	}
+
+	@Test
+	public void gameplayAsksForStorageUntilItIsGranted() {
+		ActivityController<AndroidLauncher> controller = Robolectric.buildActivity(AndroidLauncher.class).setup();
+		AndroidLauncher launcher = controller.get();
+		assertEquals(0, GdxLauncher.SHOW_PERMISSON_ALERT_GAMEPLAY);
+		((GdxLauncher) launcher.getApplicationListener()).androidCall.showStoragePermissionCustomAlert("", "classTypeGameplay");
+		ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+		shadowOf(Looper.getMainLooper()).idle();
+		assertArrayEquals(new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE},
+				shadowOf(launcher).getLastRequestedPermission().requestedPermissions);
+
+		shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+		controller.pause().resume();
+		assertEquals(1, GdxLauncher.SHOW_PERMISSON_ALERT_GAMEPLAY);
 	}
 
 	private static void assertReminder(JobInfo job, int notificationID, long latency) {

@@ -2,20 +2,19 @@ package com.seltavik.game;
 
 import com.badlogic.gdx.Files;
 import com.badlogic.gdx.Gdx;
-import com.badlogic.gdx.Input;
 import com.badlogic.gdx.InputMultiplexer;
 import com.badlogic.gdx.InputProcessor;
-import com.badlogic.gdx.backends.lwjgl3.DefaultLwjgl3Input;
-import com.badlogic.gdx.backends.lwjgl3.Lwjgl3Application;
 import com.badlogic.gdx.backends.lwjgl3.Lwjgl3ApplicationConfiguration;
-import com.badlogic.gdx.backends.lwjgl3.Lwjgl3Input;
-import com.badlogic.gdx.backends.lwjgl3.Lwjgl3Window;
+import com.badlogic.gdx.backends.lwjgl3.Lwjgl3Graphics;
 import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.badlogic.gdx.scenes.scene2d.Stage;
 import com.badlogic.gdx.math.Vector2;
 import com.seltavik.game.ev.interfaces.AndroidCall;
 import com.seltavik.game.ev.screen.AbstractScreen;
 import com.seltavik.game.ev.utility.UserDBProvider;
+
+import org.lwjgl.glfw.GLFW;
+import org.lwjgl.glfw.GLFWKeyCallback;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -25,15 +24,15 @@ import java.util.concurrent.FutureTask;
 import java.util.concurrent.TimeUnit;
 
 /**
- * Runs one GdxLauncher per test JVM on the desktop backend (under xvfb) with fresh databases
- * and preferences, and drives it as a user would: by touching named actors.
+ * Runs one GdxLauncher per test JVM through the desktop start (under xvfb) with fresh databases
+ * and preferences, and drives it as a user would: by touching named actors and pressing keys.
+ * Surefire runs the tests in target/test-run, so their databases and preferences stay there.
  */
 public final class GameRunner {
 
 	public static final List<String> toasts = new ArrayList<String>();
 	public static final List<String> pages = new ArrayList<String>();
 	public static GdxLauncher launcher;
-	private static volatile boolean backHeld;
 
 	private GameRunner() {
 	}
@@ -44,7 +43,7 @@ public final class GameRunner {
 			return launcher;
 		}
 		deleteRecursively(new File("databases"));
-		deleteRecursively(new File("target/test-prefs"));
+		deleteRecursively(new File("test-prefs"));
 		AndroidCall androidCall = new DesktopLauncher() {
 			@Override
 			public void showToast(String message) {
@@ -63,22 +62,12 @@ public final class GameRunner {
 		};
 		launcher = new GdxLauncher(androidCall);
 		final Lwjgl3ApplicationConfiguration config = DesktopLauncher.configuration();
-		config.setPreferencesConfig("target/test-prefs", Files.FileType.Local);
+		config.setPreferencesConfig("test-prefs", Files.FileType.Local);
 		config.disableAudio(true);
 		Thread thread = new Thread(new Runnable() {
 			@Override
 			public void run() {
-				new Lwjgl3Application(launcher, config) {
-					@Override
-					public Lwjgl3Input createInput(Lwjgl3Window window) {
-						return new DefaultLwjgl3Input(window) {
-							@Override
-							public boolean isKeyPressed(int key) {
-								return (key == Input.Keys.BACK && backHeld) || super.isKeyPressed(key);
-							}
-						};
-					}
-				};
+				DesktopLauncher.start(launcher, config);
 			}
 		}, "game");
 		thread.setDaemon(true);
@@ -133,12 +122,26 @@ public final class GameRunner {
 		}
 	}
 
-	/** Holds Android's back key for one frame, then lets the screen settle. */
+	/** Holds Escape, the desktop's back key, for two frames, then lets the screen settle. */
 	public static void pressBack() throws Exception {
-		backHeld = true;
+		escape(GLFW.GLFW_PRESS);
 		frames(2);
-		backHeld = false;
+		escape(GLFW.GLFW_RELEASE);
 		frames(30);
+	}
+
+	/** Hands the window's key callback an Escape press or release, as GLFW does for the keyboard. */
+	private static void escape(final int action) throws Exception {
+		onGl(new Callable<Object>() {
+			@Override
+			public Object call() {
+				long window = ((Lwjgl3Graphics) Gdx.graphics).getWindow().getWindowHandle();
+				GLFWKeyCallback callback = GLFW.glfwSetKeyCallback(window, null);
+				GLFW.glfwSetKeyCallback(window, callback);
+				callback.invoke(window, GLFW.GLFW_KEY_ESCAPE, 0, action, 0);
+				return null;
+			}
+		});
 	}
 
 	public static void waitFor(Callable<Boolean> condition) throws Exception {
@@ -188,14 +191,19 @@ public final class GameRunner {
 				if (actor == null) {
 					throw new AssertionError("no actor named " + name);
 				}
-				Vector2 point = actor.localToStageCoordinates(new Vector2(actor.getWidth() / 2, actor.getHeight() / 2));
-				actor.getStage().stageToScreenCoordinates(point);
-				Gdx.input.getInputProcessor().touchDown((int) point.x, (int) point.y, 0, 0);
-				Gdx.input.getInputProcessor().touchUp((int) point.x, (int) point.y, 0, 0);
+				touch(actor);
 				return null;
 			}
 		});
 		frames(5);
+	}
+
+	/** Touches the centre of the actor through the input processor; on the render thread. */
+	public static void touch(Actor actor) {
+		Vector2 point = actor.localToStageCoordinates(new Vector2(actor.getWidth() / 2, actor.getHeight() / 2));
+		actor.getStage().stageToScreenCoordinates(point);
+		Gdx.input.getInputProcessor().touchDown((int) point.x, (int) point.y, 0, 0);
+		Gdx.input.getInputProcessor().touchUp((int) point.x, (int) point.y, 0, 0);
 	}
 
 	private static void deleteRecursively(File file) {

@@ -9,7 +9,7 @@ import com.seltavik.game.AndroidLauncher;
 import com.seltavik.game.R;
 
 /**
- * Shows the expansion file layout, then starts AndroidLauncher.
+ * Shows the expansion file layout, then starts AndroidLauncher and closes behind it.
  */
 public class ExpansionFileDownloader extends Activity {
 
@@ -86,6 +86,7 @@ public class ExpansionFileDownloader extends Activity {
 	public void callLauncher() {
 		Intent intent = new Intent(this, AndroidLauncher.class);
 		this.startActivity(intent);
+		finish();
 	}
 
 	private static final int PERMISSION_STORAGE_WRITE_REQUEST_CODE = 2;

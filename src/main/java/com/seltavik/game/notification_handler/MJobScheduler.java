@@ -28,7 +28,6 @@ public class MJobScheduler extends JobService {
 	private NotificationManager notificationManager;
 	private static final String CHANNEL_ID = "Seltavik Notifications";
 	private static final String CHANNEL_DESC = "Get free spins and rewards!";
-	private int notificationID = -1;
 	private PendingIntent pendingIntent;
 	private Bitmap image;
 	private static final String HOURLY_DRACOIN_NOTIFICATION_HEADER = "Free dracoins inside!";
@@ -48,15 +47,15 @@ public class MJobScheduler extends JobService {
 		String notificationDescText = "";
 		// Defaults to -1 when the extra is missing. Any ID other than 107, 108 or 109 still posts
 		// a notification, with empty title, text and action label.
-		notificationID = params.getExtras().getInt("notificationID", -1);
+		final int notificationID = params.getExtras().getInt("notificationID", -1);
 
 		Intent notificationIntent = new Intent(this, AndroidLauncher.class);
 		// Opens the launcher in a fresh task, clearing any activities already in it.
 		notificationIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK|Intent.FLAG_ACTIVITY_CLEAR_TASK);
 		notificationIntent.putExtra("notificationID", notificationID);
-		// Request code 0 with FLAG_UPDATE_CURRENT gives every job the same PendingIntent. The
-		// newest ID's extra replaces the one held by any older notification still showing.
-		pendingIntent = PendingIntent.getActivity(this, 0, notificationIntent,
+		// The notification ID as the request code gives each reminder a PendingIntent of its own;
+		// FLAG_UPDATE_CURRENT refreshes only the one of the same ID.
+		pendingIntent = PendingIntent.getActivity(this, notificationID, notificationIntent,
 				PendingIntent.FLAG_UPDATE_CURRENT);
 		image = BitmapFactory.decodeResource(this.getResources(),
 				R.mipmap.ic_launcher_foreground);

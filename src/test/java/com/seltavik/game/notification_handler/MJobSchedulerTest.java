@@ -14,7 +14,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowJobService;
+import org.robolectric.shadows.ShadowNotificationManager;
 import org.robolectric.shadows.ShadowPausedAsyncTask;
 
 import static org.junit.Assert.assertEquals;
@@ -37,11 +39,32 @@ public class MJobSchedulerTest {
 		assertPosted(5, "", "", "", android.R.drawable.ic_menu_view);
 	}
 
-	private static void assertPosted(int notificationID, String title, String text, String action, int actionIcon) {
+	@Test
+	public void remindersDueTogetherEachShowAndOpenTheirOwnReward() throws Exception {
+		ShadowPausedAsyncTask.overrideExecutor(Runnable::run);
 		MJobScheduler service = Robolectric.setupService(MJobScheduler.class);
+		for (int notificationID : new int[]{107, 108, 109}) {
+			service.onStartJob(job(notificationID));
+		}
+		shadowOf(Looper.getMainLooper()).idle();
+		ShadowNotificationManager notifications = shadowOf(service.getSystemService(NotificationManager.class));
+		assertEquals(3, notifications.size());
+		for (int notificationID : new int[]{107, 108, 109}) {
+			notifications.getNotification(notificationID).contentIntent.send();
+			Intent started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+			assertEquals(notificationID, started.getIntExtra("notificationID", -1));
+		}
+	}
+
+	private static JobParameters job(int notificationID) {
 		PersistableBundle extras = new PersistableBundle();
 		extras.putInt("notificationID", notificationID);
-		assertTrue(service.onStartJob(new JobParameters(null, null, 1, extras, null, null, 0, false, false, false, null, null, null)));
+		return new JobParameters(null, null, 1, extras, null, null, 0, false, false, false, null, null, null);
+	}
+
+	private static void assertPosted(int notificationID, String title, String text, String action, int actionIcon) {
+		MJobScheduler service = Robolectric.setupService(MJobScheduler.class);
+		assertTrue(service.onStartJob(job(notificationID)));
 		shadowOf(Looper.getMainLooper()).idle();
 
 		ShadowJobService job = shadowOf(service);

@@ -264,6 +264,8 @@ public class DracoinsRewardDialog extends AbstractDialog implements DialogDismis
                 hourlyTimer.scheduleTask(new Timer.Task() {
                     @Override
                     public void run() {
+                        // A tick handed to the render thread before dispose cleared the timer.
+                        if (!isScheduled()) return;
                         // When the count reaches zero, the label switches to Collect and the timer
                         // stops. The timer is only started again by startHourlyTimer.
                         if (remainingHourlyTimeInSeconds <= 0){
@@ -305,6 +307,7 @@ public class DracoinsRewardDialog extends AbstractDialog implements DialogDismis
                 dailyTimer.scheduleTask(new Timer.Task() {
                     @Override
                     public void run() {
+                        if (!isScheduled()) return;
                         if (remainingDailyTimeInSeconds <= 0){
                             dailyDracoinsTextLabel.setText("Collect ");
                             dailyTimer.stop();
@@ -514,8 +517,8 @@ public class DracoinsRewardDialog extends AbstractDialog implements DialogDismis
     }
 
     /**
-     * Both timers are cleared and stopped before the labels are set to null. Otherwise a later
-     * tick could write to a null label.
+     * Both timers are cleared and stopped before the labels are set to null. A tick already
+     * handed to the render thread still runs after this, and does nothing once its task is cleared.
      */
     @Override
     protected void dispose() {

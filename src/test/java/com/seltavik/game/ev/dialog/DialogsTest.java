@@ -11,7 +11,6 @@ import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.Preferences;
 import com.badlogic.gdx.backends.lwjgl3.Lwjgl3Preferences;
 import com.badlogic.gdx.math.MathUtils;
-import com.badlogic.gdx.math.Vector2;
 import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.badlogic.gdx.scenes.scene2d.Group;
 import com.badlogic.gdx.scenes.scene2d.ui.Label;
@@ -90,14 +89,10 @@ public class DialogsTest {
 		GameRunner.onGl(new Callable<Object>() {
 			@Override
 			public Object call() {
-				Actor actor = root.findActor(name);
-				Vector2 point = actor.localToStageCoordinates(new Vector2(actor.getWidth() / 2, actor.getHeight() / 2));
-				actor.getStage().stageToScreenCoordinates(point);
 				if (seed >= 0) {
 					MathUtils.random.setSeed(seed);
 				}
-				Gdx.input.getInputProcessor().touchDown((int) point.x, (int) point.y, 0, 0);
-				Gdx.input.getInputProcessor().touchUp((int) point.x, (int) point.y, 0, 0);
+				GameRunner.touch(root.findActor(name));
 				return null;
 			}
 		});
@@ -114,7 +109,7 @@ public class DialogsTest {
 	}
 
 	private static void assertSettings(boolean on) throws Exception {
-		Preferences reread = new Lwjgl3Preferences(Gdx.files.local("target/test-prefs/gamePreference"));
+		Preferences reread = new Lwjgl3Preferences(Gdx.files.local("test-prefs/gamePreference"));
 		for (Preferences preferences : new Preferences[]{launcher.preferences, reread}) {
 			assertEquals(on, preferences.getBoolean("musicOn", true));
 			assertEquals(on, preferences.getBoolean("soundOn", true));
@@ -186,6 +181,23 @@ public class DialogsTest {
 		GameRunner.tap("spinWheelClose");
 		assertNull(launcher.spinWheelDialog);
 		GameRunner.tap("closeDialog");
+		assertNull(launcher.rewardDialog);
+	}
+
+	@Test
+	public void aCountdownTickHandedOnBeforeCloseLeavesTheClosedDialogAlone() throws Exception {
+		GameRunner.tap("reward");
+		GameRunner.tap("hourlyDracoinsRewardClick");
+		GameRunner.onGl(new Callable<Object>() {
+			@Override
+			public Object call() throws Exception {
+				// The timer hands on a tick while the render thread is held here; it runs after the close.
+				Thread.sleep(1500);
+				GameRunner.touch(GameRunner.find("closeDialog"));
+				return null;
+			}
+		});
+		GameRunner.frames(5);
 		assertNull(launcher.rewardDialog);
 	}
 

@@ -1,7 +1,6 @@
 package com.seltavik.game.ev.utility;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 
 import com.seltavik.game.GameRunner;
 
@@ -35,15 +34,17 @@ public class TimerTest {
 	}
 
 	@Test
-	public void stopHoldsTheTasksAndStartResumesThem() throws Exception {
+	public void stopHoldsTheTasksAndStoppedTimeDoesNotCount() throws Exception {
 		Timer timer = new Timer();
-		timer.scheduleTask(task, 0.1f, 0.1f);
+		timer.scheduleTask(task, 0.3f);
 		timer.stop();
-		Thread.sleep(400);
+		Thread.sleep(600);
 		assertEquals(0, runs.get());
 		timer.start();
-		Thread.sleep(400);
-		assertTrue(runs.get() > 0);
+		Thread.sleep(100);
+		assertEquals(0, runs.get());
+		Thread.sleep(600);
+		assertEquals(1, runs.get());
 		timer.clear();
 	}
 }
