@@ -200,7 +200,12 @@ public final class GameRunner {
 
 	/** Touches the centre of the actor through the input processor; on the render thread. */
 	public static void touch(Actor actor) {
-		Vector2 point = actor.localToStageCoordinates(new Vector2(actor.getWidth() / 2, actor.getHeight() / 2));
+		touchAt(actor, actor.getWidth() / 2, actor.getHeight() / 2);
+	}
+
+	/** Touches the actor at this point of its own through the input processor; on the render thread. */
+	public static void touchAt(Actor actor, float x, float y) {
+		Vector2 point = actor.localToStageCoordinates(new Vector2(x, y));
 		actor.getStage().stageToScreenCoordinates(point);
 		Gdx.input.getInputProcessor().touchDown((int) point.x, (int) point.y, 0, 0);
 		Gdx.input.getInputProcessor().touchUp((int) point.x, (int) point.y, 0, 0);

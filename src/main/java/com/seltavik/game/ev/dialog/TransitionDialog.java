@@ -110,7 +110,10 @@ public class TransitionDialog extends AbstractDialog {
 				bgTexture = assetManager.get("Standard_component"+"/"+"SCORE CARD"+"/"+bgImageName, Texture.class);
 			}
 
-			bgTexture.setFilter(TextureFilter.Linear, TextureFilter.Linear);
+			if(bgTexture!=null)
+			{
+				bgTexture.setFilter(TextureFilter.Linear, TextureFilter.Linear);
+			}
 		}
 
 		if(!EvCommon.getInstance().isStringEmpty(headerImageName))
@@ -171,7 +174,11 @@ public class TransitionDialog extends AbstractDialog {
 	private Table getContainerTable() {
 
 		Table container=new Table();
-		container.setBackground(new Image(bgTexture).getDrawable());
+		// No background name, or a type other than the four, leaves the container without one.
+		if(bgTexture!=null)
+		{
+			container.setBackground(new Image(bgTexture).getDrawable());
+		}
 		container.top();
 
 		Table headerTable=new Table();

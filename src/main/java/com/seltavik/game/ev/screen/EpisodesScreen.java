@@ -135,10 +135,8 @@ public class EpisodesScreen extends AbstractScreen {
         containerTable.row();
         EvWidget.getInstance().AddSpaceToTable(containerTable, 1, 14f);
         containerTable.row();
-        // createLevelLabel(0) goes through getLevelIndicatorText(0), which resets
-        // currentEpisodePosition to 0 whenever the list is non-empty. That overrides the value set
-        // from episodeNumber above until the pager reports a page.
-        EvWidget.getInstance().AddActorToTable(containerTable, createLevelLabel(0), 1, 8f);
+        // The label starts at the current episode's levels, the page scrolled into view above.
+        EvWidget.getInstance().AddActorToTable(containerTable, createLevelLabel(currentEpisodePosition), 1, 8f);
 
 
         stage.addActor(containerTable);
@@ -245,7 +243,7 @@ public class EpisodesScreen extends AbstractScreen {
     /**
      * Each position maps to a block of 40 levels. For example, position 2 gives "Level 81 - 120".
      * Out-of-range positions give an empty label and leave currentEpisodePosition unchanged.
-     * In-range positions also record the position that the episode click handler uses.
+     * In-range positions also record the position in currentEpisodePosition.
      */
     private String getLevelIndicatorText(int position) {
         String s;
@@ -343,9 +341,9 @@ public class EpisodesScreen extends AbstractScreen {
             switch (callingType) {
                 case "episode":
 
-                    // The index comes from the last page the pager reported, not from the clicked
-                    // tile. The Episode itself is taken from the tile's user object.
-                    launcher.updateCurrentEpisode(currentEpisodePosition);
+                    // The index and the Episode both come from the clicked tile's user object, which
+                    // may be a partly visible neighbour of the page the pager reported.
+                    launcher.updateCurrentEpisode(launcher.episodeList.indexOf(event.getListenerActor().getUserObject()));
                     launcher.episode = (Episode) event.getListenerActor().getUserObject();
                     
                     // This is flushed immediately so the flag is persisted before the screen

@@ -490,6 +490,7 @@ public class HomeScreen extends AbstractScreen implements GdxCall {
         playButtonBGTexture.dispose();
         assetManager.dispose();
         skin.dispose();
+        batch.dispose();
     }
 
     @Override

@@ -17,7 +17,8 @@ import com.seltavik.game.ev.utility.GameDbProvider;
 
 /**
  * Shows a looping loader animation while game data is read on a background thread. It moves to
- * gameplay only when the data is ready and a loop has just ended.
+ * gameplay only when the data is ready and a loop has just ended, or back to the levels when the
+ * read failed.
  */
 public class LoaderScreen extends AbstractScreen {
 
@@ -25,7 +26,7 @@ public class LoaderScreen extends AbstractScreen {
 	private TextureRegion textureRegions[];
 	private Animation animation;
 	float elapsed, speedControlTime;
-	private boolean gamePlayDataExtracted;
+	private volatile boolean gamePlayDataExtracted, gamePlayDataFailed;
 	private SpriteBatch batch;
 
 	public LoaderScreen(GdxLauncher launcher) {
@@ -41,6 +42,7 @@ public class LoaderScreen extends AbstractScreen {
 		// Must be cleared before the load thread starts, or a true left from an earlier show would
 		// let the loader leave before the new data is read.
 		gamePlayDataExtracted = false;
+		gamePlayDataFailed = false;
 		loadDataForGame(launcher);
 		launcher.levelCleared=false;
 		textureRegions = EvWidget.getInstance().getRegionsFromTextureRowWise(loaderTexture,
@@ -93,6 +95,9 @@ public class LoaderScreen extends AbstractScreen {
 					// -1 stops both advancing and drawing, so the screen end action is requested
 					// only once.
 					elapsed = -1;
+				}else if (gamePlayDataFailed) {
+					EvActions.getInstance().setScreenEndAction(this, launcher, null, GdxLauncher.STATE.LEVELS, 0.4f);
+					elapsed = -1;
 				}else{
 					// Data not ready yet, so the animation restarts from the first frame.
 					elapsed = 0f;
@@ -103,8 +108,8 @@ public class LoaderScreen extends AbstractScreen {
 	}
 
 	/**
-	 * Runs the database read off the render thread. If it throws an SQLException the flag stays
-	 * false and the loader keeps looping.
+	 * Runs the database read off the render thread. If it throws an SQLException the loader goes
+	 * back to the levels once its loop ends.
 	 */
 	private void loadDataForGame(final GdxLauncher launcher) {
 
@@ -120,8 +125,10 @@ public class LoaderScreen extends AbstractScreen {
 					gamePlayDataExtracted = true;
 				} catch (SQLiteCantOpenDatabaseException e) {
 					e.printStackTrace();
+					gamePlayDataFailed = true;
 				} catch (SQLException e) {
 					e.printStackTrace();
+					gamePlayDataFailed = true;
 				}
 			}
 		});
@@ -146,6 +153,7 @@ public class LoaderScreen extends AbstractScreen {
 	@Override
 	public void dispose() {
 		loaderTexture.dispose();
+		batch.dispose();
 		assetManager.dispose();
 		stage.dispose();
 		stage = null;

@@ -13,11 +13,14 @@ import com.badlogic.gdx.backends.lwjgl3.Lwjgl3Preferences;
 import com.badlogic.gdx.math.MathUtils;
 import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.badlogic.gdx.scenes.scene2d.Group;
+import com.badlogic.gdx.scenes.scene2d.Stage;
 import com.badlogic.gdx.scenes.scene2d.ui.Label;
 import com.badlogic.gdx.scenes.scene2d.ui.TextButton;
 import com.seltavik.game.GameRunner;
 import com.seltavik.game.GdxLauncher;
+import com.seltavik.game.ev.constant.EvConstant;
 import com.seltavik.game.ev.screen.HomeScreen;
+import com.seltavik.game.ev.utility.EvCommon;
 import com.seltavik.game.ev.utility.StaticObjectProvider;
 
 import org.junit.Before;
@@ -199,6 +202,23 @@ public class DialogsTest {
 		});
 		GameRunner.frames(5);
 		assertNull(launcher.rewardDialog);
+	}
+
+	/** Strips without a background image, or of a type with no background folder, show without one. */
+	@Test
+	public void stripsWithoutABackgroundStillShow() throws Exception {
+		for (final String[] strip : new String[][]{{"", "levelStripTransition"}, {"level_strip.png", "fadeTransition"}}) {
+			boolean shown = GameRunner.onGl(new Callable<Boolean>() {
+				@Override
+				public Boolean call() {
+					Stage stage = GameRunner.stage();
+					EvCommon.getInstance().callTransitionDialog(launcher, stage, launcher.skinGame,
+							EvConstant.TRANSITION_DIALOG_CONSTRAINT_LEVEL_INDICATOR, 1.2f, 2.3f, strip[0], "Level 1", "", "", strip[1]);
+					return stage.getActors().peek() instanceof TransitionDialog;
+				}
+			});
+			assertTrue(strip[1], shown);
+		}
 	}
 
 	@Test

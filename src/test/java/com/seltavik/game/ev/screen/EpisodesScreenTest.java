@@ -32,6 +32,7 @@ public class EpisodesScreenTest {
 
 	@Before
 	public void openEpisodes() throws Exception {
+		current(0);
 		GameRunner.show(GdxLauncher.STATE.EPISODES);
 		GameRunner.waitForScreen(EpisodesScreen.class);
 	}
@@ -45,6 +46,43 @@ public class EpisodesScreenTest {
 			}
 		}
 		return false;
+	}
+
+	private static void current(final int episode) throws Exception {
+		GameRunner.onGl(new Callable<Object>() {
+			@Override
+			public Object call() {
+				launcher.updateCurrentEpisode(episode);
+				return null;
+			}
+		});
+	}
+
+	/** Touches the tile of this episode 10% in from its left edge, which shows on a neighbour too. */
+	private static void tapTile(final int episode) throws Exception {
+		GameRunner.onGl(new Callable<Object>() {
+			@Override
+			public Object call() {
+				for (Actor actor : GameRunner.stage().getActors()) {
+					Actor tile = actor instanceof Group ? findTile((Group) actor, launcher.episodeList.get(episode)) : null;
+					if (tile != null) {
+						GameRunner.touchAt(tile, tile.getWidth() / 10, tile.getHeight() / 2);
+					}
+				}
+				return null;
+			}
+		});
+		GameRunner.frames(5);
+	}
+
+	private static Actor findTile(Group group, Episode episode) {
+		for (Actor actor : group.getChildren()) {
+			Actor tile = actor.getUserObject() == episode ? actor : actor instanceof Group ? findTile((Group) actor, episode) : null;
+			if (tile != null) {
+				return tile;
+			}
+		}
+		return null;
 	}
 
 	private static void swipeLeft() throws Exception {
@@ -76,6 +114,25 @@ public class EpisodesScreenTest {
 		GameRunner.tap("episode");
 		GameRunner.waitForScreen(LevelsScreen.class);
 		assertEquals(tileEpisode.getCategoryID(), launcher.episode.getCategoryID());
+	}
+
+	@Test
+	public void opensOnTheCurrentEpisodeAndKeepsItWhenItsTileIsTapped() throws Exception {
+		current(1);
+		GameRunner.show(GdxLauncher.STATE.EPISODES);
+		GameRunner.waitForScreen(EpisodesScreen.class);
+		assertTrue(showsText(GameRunner.stage().getRoot(), "Level 41 - 80"));
+		tapTile(1);
+		GameRunner.waitForScreen(LevelsScreen.class);
+		assertEquals(1, launcher.episodeNumber);
+	}
+
+	@Test
+	public void aNeighbouringTileOpensItsOwnEpisode() throws Exception {
+		tapTile(1);
+		GameRunner.waitForScreen(LevelsScreen.class);
+		assertEquals(launcher.episodeList.get(1).getCategoryID(), launcher.episode.getCategoryID());
+		assertEquals(1, launcher.episodeNumber);
 	}
 
 	@Test

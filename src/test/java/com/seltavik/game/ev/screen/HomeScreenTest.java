@@ -5,6 +5,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import com.badlogic.gdx.graphics.glutils.ShaderProgram;
 import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.badlogic.gdx.scenes.scene2d.actions.RepeatAction;
 import com.seltavik.game.GameRunner;
@@ -42,6 +43,19 @@ public class HomeScreenTest {
 		GameRunner.tap("rateIt");
 		assertEquals("https://www.facebook.com/examplestudio/", GameRunner.pages.get(0));
 		assertEquals("https://play.google.com/store/apps/details?id=com.seltavik.game", GameRunner.pages.get(1));
+	}
+
+	/** Each screen's batch owns a shader; a screen left and disposed must take its batch along. */
+	@Test
+	public void homeShownAgainLeavesNoBatchBehind() throws Exception {
+		int[] shaders = new int[3];
+		for (int i = 0; i < shaders.length; i++) {
+			GameRunner.show(GdxLauncher.STATE.EPISODES);
+			GameRunner.show(GdxLauncher.STATE.HOME);
+			GameRunner.waitForScreen(HomeScreen.class);
+			shaders[i] = GameRunner.onGl(() -> ShaderProgram.getNumManagedShaderPrograms());
+		}
+		assertEquals(shaders[1], shaders[2]);
 	}
 
 	@Test
