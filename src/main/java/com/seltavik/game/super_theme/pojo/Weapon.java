@@ -108,8 +108,8 @@ public class Weapon {
             return this;
         }
 
-        public WeaponBuilder setLaunchSound(int value) {
-            this.value = value;
+        public WeaponBuilder setLaunchSound(String launchSound) {
+            this.launchSound = launchSound;
             return this;
         }
 
