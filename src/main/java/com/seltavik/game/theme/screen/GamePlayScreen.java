@@ -377,6 +377,7 @@ public class GamePlayScreen extends AbstractScreen implements InputProcessor,
 
         // From here on the layout stage uses a ScreenViewport, so screen pixels and stage units
         // match. The raw-coordinate tests in touchDown need that.
+        stage.dispose();
         stage = new Stage(new ScreenViewport());
         stage.clear();
         disableHints = false;
@@ -1097,12 +1098,12 @@ public class GamePlayScreen extends AbstractScreen implements InputProcessor,
                 public void run() {
                     if (orderEv) {
 
-                        // Ev and brain may land on checked cells, but never on ice or on disabled
-                        // cells.
+                        // Ev and brain may land on checked cells, but never on ice, on disabled
+                        // cells or on each other.
                         do {
                             iEv = ThemeLauncher.getInstance().random.nextInt(ThemeLauncher.getInstance().gridDimens);
                             jEv = ThemeLauncher.getInstance().random.nextInt(ThemeLauncher.getInstance().gridDimens);
-                        } while (textButton[iEv][jEv].getName().equalsIgnoreCase("ice") || textButton[iEv][jEv].isDisabled());
+                        } while (textButton[iEv][jEv].getName().equalsIgnoreCase("ice") || textButton[iEv][jEv].getName().equalsIgnoreCase("brain") || textButton[iEv][jEv].isDisabled());
                         // Only one ev tile exists at a time, so one saved name and one image are
                         // enough.
                         evOriginalName = textButton[iEv][jEv].getName();
@@ -1150,7 +1151,7 @@ public class GamePlayScreen extends AbstractScreen implements InputProcessor,
                         do {
                             iBrain = ThemeLauncher.getInstance().random.nextInt(ThemeLauncher.getInstance().gridDimens);
                             jBrain = ThemeLauncher.getInstance().random.nextInt(ThemeLauncher.getInstance().gridDimens);
-                        } while (textButton[iBrain][jBrain].getName().equalsIgnoreCase("ice") || textButton[iBrain][jBrain].isDisabled());
+                        } while (textButton[iBrain][jBrain].getName().equalsIgnoreCase("ice") || textButton[iBrain][jBrain].getName().equalsIgnoreCase("ev") || textButton[iBrain][jBrain].isDisabled());
 
                         brainOriginalName = textButton[iBrain][jBrain].getName();
                         internalTriviaIconImage.setSize(actualButtonWidth, actualButtonHeight);
@@ -1511,8 +1512,9 @@ public class GamePlayScreen extends AbstractScreen implements InputProcessor,
             case "pauseResumeClick":
                 buttonClickType = "pauseResumeClick";
                 dracoinTextButton.setText("  " + UserDBProvider.getInstance().getUserController().getDracoinsBalance());
-                // Unpauses only when no trivia, time booster, settings or edubank dialog is open.
-                if (!internalTriviaDialogOpen && timeBoosterDialog == null && settingDialog == null && eduBankDialog == null && (launcher.inAppDialog == null || launcher.inAppDialog.isVisible())) {
+                // Unpauses only when no trivia, time booster, settings, edubank or shop dialog is
+                // open.
+                if (!internalTriviaDialogOpen && timeBoosterDialog == null && settingDialog == null && eduBankDialog == null && (launcher.inAppDialog == null || !launcher.inAppDialog.isVisible())) {
                     ThemeLauncher.getInstance().pause = false;
                     Gdx.app.log("pause resume", "PAuse is set to false ");
                 } else {
@@ -2353,6 +2355,9 @@ public class GamePlayScreen extends AbstractScreen implements InputProcessor,
             gameplayTiles = null;
             gameplayTilesLoadingElements = null;
 
+            pixmapTranlucentGreyBg.dispose();
+            pixmapGameScreenBottomStrip.dispose();
+            ((TextureRegionDrawable) pixmapTranslucentGreyBgDrawable).getRegion().getTexture().dispose();
             pixmapTranlucentGreyBg = null;
             pixmapGameScreenBottomStrip = null;
             pixmapTranslucentGreyBgDrawable = null;

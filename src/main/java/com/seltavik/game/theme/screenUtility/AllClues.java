@@ -186,8 +186,9 @@ public class AllClues {
 
                     // The last cell is matched by row and column rather than by reference. An ice
                     // cell anywhere, even in last place, takes the other branch first. An empty
-                    // selection never enters the loop, so nothing is revealed.
-                    if (cell.getRow() == gamePlayScreen.selectedWordsSingleList.get(gamePlayScreen.selectedWordsSingleList.size() - 1).getRow() && cell.getColumn() == gamePlayScreen.selectedWordsSingleList.get(gamePlayScreen.selectedWordsSingleList.size() - 1).getColumn()) {
+                    // selection never enters the loop, so nothing is revealed. As with the pop-up,
+                    // a selection whose cells are all revealed costs nothing.
+                    if (!selectedWordListRow.isEmpty() && cell.getRow() == gamePlayScreen.selectedWordsSingleList.get(gamePlayScreen.selectedWordsSingleList.size() - 1).getRow() && cell.getColumn() == gamePlayScreen.selectedWordsSingleList.get(gamePlayScreen.selectedWordsSingleList.size() - 1).getColumn()) {
                         gamePlayScreen.dracoinCalculation(Integer.parseInt(StaticObjectProvider.getInstance().getConfigController().getRefillAmount("Sneak Peak Pack")), 1, false);
                         gamePlayScreen.dracoinAnimationPos = 1;
                         gamePlayScreen.startDracoinAnimation = true;

@@ -121,6 +121,7 @@ public class ClueDemos {
 				super.clicked(event, x, y);
 				ThemeLauncher.getInstance().pause = false;
 				dialogStage.clear();
+				dispose();
 				gamePlayScreen.gridFormation_placement.allClues
 						.revelerClue();
 				Gdx.app.log("autoReveler demo", "reveler clues demo has been executed");
@@ -160,6 +161,7 @@ public class ClueDemos {
 				super.clicked(event, x, y);
 				ThemeLauncher.getInstance().pause = false;
 				dialogStage.clear();
+				dispose();
 				gamePlayScreen.gridFormation_placement.allClues
 						.revelerClue();
 				Gdx.app.log("autoReveler demo", "reveler clues demo has been executed");
@@ -433,6 +435,8 @@ public class ClueDemos {
 			{
 				super.clicked(event, x, y);
 				evButton.setDisabled(true);
+				// Disabling alone doesn't stop this listener; a tap during the flight is ignored.
+				evButton.setTouchable(Touchable.disabled);
 				launcher.setEvent("Collect Ev Messages Analytics");
 				gamePlayScreen.incUserScoreOnLevel(gamePlayScreen.factsCollectScore);
 				ThemeLauncher.getInstance().additionToEdubankSound(launcher);
@@ -462,7 +466,7 @@ public class ClueDemos {
 										// input are only restored after the icon has reached the
 										// edubank.
 										ThemeLauncher.getInstance().pause = false;
-										gamePlayScreen.smasherIceDemo = false;
+										gamePlayScreen.evFactsDemo = false;
 										gamePlayScreen.disableHints = false;
 										dialog.hide();
 										dialog.cancel();

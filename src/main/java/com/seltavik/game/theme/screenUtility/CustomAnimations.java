@@ -221,22 +221,23 @@ public class CustomAnimations {
                 }
 
 
-                // Scheduled inside the letter loop, so the sound and the burst start once per
-                // letter, all at 1.5 s. That is after the hint greys at 1.1 s and while the
-                // letters drop. Resetting the burst time to 0 starts
-                // wordFormationBurstingAnimation.
-                Timer timer = new Timer();
-                timer.scheduleTask(new Timer.Task() {
-                    public void run() {
+                // Scheduled with the first letter only, so the sound and the burst start once per
+                // word, at 1.5 s. That is after the hint greys at 1.1 s and while the letters
+                // drop. Resetting the burst time to 0 starts wordFormationBurstingAnimation.
+                if (j == 0) {
+                    Timer timer = new Timer();
+                    timer.scheduleTask(new Timer.Task() {
+                        public void run() {
 
-                        ThemeLauncher.getInstance()
-                                .wordFormationSound(launcher);
+                            ThemeLauncher.getInstance()
+                                    .wordFormationSound(launcher);
 
-                        gamePlayScreen.wordFormationBrustAnimationTime = 0f;
+                            gamePlayScreen.wordFormationBrustAnimationTime = 0f;
 
-                    }
+                        }
 
-                }, 1.5f);
+                    }, 1.5f);
+                }
                 // One pulse sequence per letter is queued on the same group, each waiting the same
                 // 1.5 s.
                 gamePlayScreen.groupEdubank.addAction(

@@ -11,6 +11,7 @@ import com.seltavik.game.theme.pojo.ObjectMaster;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.regex.Pattern;
 
 /**
  * Reads and flags rows of object_master and cross_word. Also keeps an in-memory list of collected
@@ -99,9 +100,8 @@ public class ObjectMasterController extends EvDbTableController {
 					
 					countOfObjectMaster =(int) resultSet.getInt(0);
 					// Depends on lastEpisodeNo, so run setEpisodeAsPerRecord first. For example,
-					// 3,000 rows over 10 episodes give 300. A stored 0 makes this division throw
-					// ArithmeticException.
-					countEachSubject=countOfObjectMaster/preferences.getInteger("lastEpisodeNo",1);
+					// 3,000 rows over 10 episodes give 300. A stored 0 counts as one episode.
+					countEachSubject=countOfObjectMaster/Math.max(1, preferences.getInteger("lastEpisodeNo",1));
 					preferences.putInteger("entityCountPerEpisode", countEachSubject);
 					preferences.flush();
 				}
@@ -132,6 +132,7 @@ public class ObjectMasterController extends EvDbTableController {
 				// The result is null only if the table is empty.
 				if(c.getCount()==0){
 					resetEntities();
+					c.close();
 					c = database.rawQuery(query);
 				}
 				for (c.moveToFirst(); !c.isAfterLast(); c.moveToNext()) {
@@ -250,7 +251,7 @@ public class ObjectMasterController extends EvDbTableController {
 	}
 	public boolean isAllCluesCollected(List<String> primeQualifiersList) {
 		boolean isAllCluesCollected = false;
-		if (primeQualifiersList == collectedCluesList) {
+		if (collectedCluesList.containsAll(primeQualifiersList)) {
 			isAllCluesCollected = true;
 		}
 		return isAllCluesCollected;
@@ -288,8 +289,10 @@ public class ObjectMasterController extends EvDbTableController {
 							 // The counter is reset before the check, so the retry runs only when
 							 // the first query returned no rows.
 							 ThemeLauncher.getInstance().wordsPicked = 0;
-							if(c.getCount()<=ThemeLauncher.getInstance().wordsPicked)
+							if(c.getCount()<=ThemeLauncher.getInstance().wordsPicked) {
+								c.close();
 								c = database.rawQuery(query);
+							}
 							for (c.moveToFirst(); !c.isAfterLast(); c.moveToNext()) {
 										ObjectMaster object_Master = new ObjectMaster.ObjectMasterBuilder(c.getInt(0),c.getString(1), c.getString(2), "", c.getString(3), c.getString(4), c.getString(5), c.getString(6))
 										.setCrosswordPos(c.getString(7))
@@ -312,10 +315,10 @@ public class ObjectMasterController extends EvDbTableController {
 	
 	
 	public String getLeftOverName(String entityName,String primaryValueToBeRemoved){
-		// Single-word names return null. replaceFirst reads the value as a regex; for example,
+		// Single-word names return null. The value is matched as plain text; for example,
 		// "New York" with "New" gives "_ York".
 		if(entityName.contains(" ")){
-			return entityName.replaceFirst(primaryValueToBeRemoved, "_").trim(); 
+			return entityName.replaceFirst(Pattern.quote(primaryValueToBeRemoved), "_").trim(); 
 		}
 		return null;
 	}
@@ -355,6 +358,7 @@ public class ObjectMasterController extends EvDbTableController {
 				    System.out.println("updated status name "+c.getString(0)); 
 			
 			  }//for check
+			  c.close();
 		  }catch (SQLiteGdxException e) {
 		          e.printStackTrace();
 	      }

@@ -63,6 +63,7 @@ public class QualifierDetailController extends EvDbTableController {
 			// result is null only if the table is empty.
 			if (cursor.getCount() == 0) {
 				resetEntity();
+				cursor.close();
 				cursor = database.rawQuery(query);
 			}
 			for (cursor.moveToFirst(); !cursor.isAfterLast(); cursor.moveToNext()) {

@@ -18,6 +18,8 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 
 import java.lang.reflect.Proxy;
+import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.HashSet;
 import java.util.List;
 import java.util.Set;
@@ -183,6 +185,23 @@ public class DataProvidersTest {
         } finally {
             game.close();
         }
+    }
+
+    @Test
+    public void fewerWordsThanOneEpisodeMakeOneAndCluesCountInAnyList() {
+        ObjectMasterController words = GameDbProvider.getInstance().getObjectMasterController();
+        Preferences preferences = Gdx.app.getPreferences("gamePreference");
+        words.setEpisodeAsPerRecord();
+        assertEquals(0, preferences.getInteger("lastEpisodeNo", -1));
+        words.setEntityCountPerEpisode();
+        assertTrue(preferences.getInteger("entityCountPerEpisode", 0) > 0);
+
+        words.addCollectedClue("Year=1990");
+        assertFalse(words.isAllCluesCollected(new ArrayList<String>(Arrays.asList("Movies=Jaws", "Year=1990"))));
+        words.addCollectedClue("Movies=Jaws");
+        assertTrue(words.isAllCluesCollected(new ArrayList<String>(Arrays.asList("Movies=Jaws", "Year=1990"))));
+        words.resetCollectedCluesList();
+        preferences.remove("lastEpisodeNo");
     }
 
     @Test

@@ -12,10 +12,11 @@ import static org.junit.Assert.assertTrue;
 
 import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.InputMultiplexer;
-import com.badlogic.gdx.math.Vector2;
 import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.badlogic.gdx.scenes.scene2d.Group;
 import com.badlogic.gdx.scenes.scene2d.Stage;
+import com.badlogic.gdx.scenes.scene2d.ui.Button;
+import com.badlogic.gdx.scenes.scene2d.ui.Dialog;
 import com.badlogic.gdx.scenes.scene2d.ui.Image;
 import com.badlogic.gdx.scenes.scene2d.ui.TextButton;
 import com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable;
@@ -30,6 +31,7 @@ import com.seltavik.game.ev.utility.Timer;
 import com.seltavik.game.ev.utility.UserDBProvider;
 import com.seltavik.game.super_theme.pojo.Episode;
 import com.seltavik.game.super_theme.utility.EpisodeController;
+import com.seltavik.game.theme.pojo.Cell;
 import com.seltavik.game.theme.utility.ThemeLauncher;
 
 import org.junit.BeforeClass;
@@ -38,7 +40,10 @@ import org.junit.Test;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
+import java.util.Map;
+import java.util.Random;
 import java.util.Set;
+import java.util.TreeMap;
 import java.util.TreeSet;
 import java.util.stream.Collectors;
 
@@ -262,7 +267,6 @@ public class GamePlayScreenTest {
 		assertEquals(200, THEME.achevedScore);
 	}
 
-	/** Makes the level the episode's current one, as the Levels screen does, and opens it. */
 	@Test
 	public void edubankTriviaAndRatingDialogsSendWhatTheGameExpects() throws Exception {
 		final GamePlayScreen s = open(1, 100);
@@ -296,7 +300,92 @@ public class GamePlayScreenTest {
 		assertNull(launcher.appRateDialog);
 	}
 
+	@Test
+	public void peekAtAWordWhoseLettersAllShowCostsNothingAndKeepsTheGridWorking() throws Exception {
+		final GamePlayScreen s = open(1, 100);
+		tapCell(1, 2);
+		onGl(() -> {
+			for (Cell cell : s.selectedWordsSingleList) {
+				s.textButton[cell.getRow()][cell.getColumn()].setChecked(true);
+			}
+			return null;
+		});
+		tap("peekABooClue");
+		assertEquals(100, GameRunner.balance());
+		assertFalse(s.disableHints);
+		assertEquals(3, ((InputMultiplexer) Gdx.input.getInputProcessor()).size());
+	}
+
+	@Test
+	public void factsDemoTakesOneTapAndEndsOnceTheIconHasFlown() throws Exception {
+		onGl(() -> launcher.preferences.putFloat("evHintFirstLaunch", 0));
+		load(4, 100);
+		final GamePlayScreen s = screen();
+		waitFor(() -> onGl(() -> s.evFactsDemo && factsIcon() != null));
+		final int score = THEME.achevedScore;
+		Actor icon = factsIcon();
+		touch(icon);
+		touch(icon);
+		waitFor(() -> onGl(() -> !s.evFactsDemo));
+		assertEquals(score + s.factsCollectScore, THEME.achevedScore);
+		assertFalse(THEME.pause);
+	}
+
+	@Test
+	public void factsAndBrainNeverShareACell() throws Exception {
+		final GamePlayScreen s = open(6, 100);
+		Random random = THEME.random;
+		// The facts go to the first open cell and the brain to the second; whichever of the two
+		// comes next is sent to the second cell too.
+		final int[] cells = onGl(() -> {
+			int[] drawn = new int[6];
+			for (int k = 0, n = 0; n < 2; k++) {
+				if (!s.textButton[k / s.textButton.length][k % s.textButton.length].isDisabled()) {
+					drawn[2 * n] = k / s.textButton.length;
+					drawn[2 * n + 1] = k % s.textButton.length;
+					n++;
+				}
+			}
+			drawn[4] = drawn[2];
+			drawn[5] = drawn[3];
+			return drawn;
+		});
+		THEME.random = new Random() {
+			private int drawn;
+
+			@Override
+			public int nextInt(int bound) {
+				return drawn < cells.length ? cells[drawn++] : super.nextInt(bound);
+			}
+		};
+		try {
+			// On to shortly before the first facts.
+			onGl(() -> {
+				Timer.instance().delay(2000 - THEME.totalTime * 1000L / 7);
+				return null;
+			});
+			while (overlaidCellNames(s).size() < 2) {
+				onGl(() -> {
+					Timer.instance().delay(-200);
+					return null;
+				});
+				GameRunner.frames(1);
+			}
+			assertEquals("brain", overlaidCellNames(s).get("brain"));
+			assertEquals("ev", overlaidCellNames(s).get("facts"));
+		} finally {
+			THEME.random = random;
+		}
+	}
+
+	/** Makes the level the episode's current one, as the Levels screen does, and opens it. */
 	private static GamePlayScreen open(final int level, final int dracoins) throws Exception {
+		load(level, dracoins);
+		return playing();
+	}
+
+	/** Loads the level; it has started once its screen is shown. */
+	private static void load(final int level, final int dracoins) throws Exception {
 		final Object before = launcher.getScreen();
 		onGl(() -> {
 			UserDBProvider.getInstance().getUserController().setDracoinsBalance(dracoins);
@@ -307,7 +396,6 @@ public class GamePlayScreenTest {
 			return null;
 		});
 		waitFor(() -> launcher.getScreen() instanceof GamePlayScreen && launcher.getScreen() != before);
-		return playing();
 	}
 
 	/** Waits until the level strip has gone and the countdown runs. */
@@ -333,6 +421,11 @@ public class GamePlayScreenTest {
 			Timer.instance().delay(-THEME.totalTime * 300L - 1000);
 			return null;
 		});
+	}
+
+	/** The facts demo's icon: the one button on the dialog stage. */
+	private static Actor factsIcon() {
+		return Arrays.stream(dialogActors()).filter(a -> a instanceof Button && !(a instanceof Dialog)).findFirst().orElse(null);
 	}
 
 	private static void runOutOfTime() throws Exception {
@@ -372,9 +465,7 @@ public class GamePlayScreenTest {
 
 	private static void tapAt(final Actor actor, final float x, final float y) throws Exception {
 		onGl(() -> {
-			Vector2 point = actor.getStage().stageToScreenCoordinates(actor.localToStageCoordinates(new Vector2(x, y)));
-			Gdx.input.getInputProcessor().touchDown((int) point.x, (int) point.y, 0, 0);
-			Gdx.input.getInputProcessor().touchUp((int) point.x, (int) point.y, 0, 0);
+			GameRunner.touchAt(actor, x, y);
 			return null;
 		});
 		GameRunner.frames(5);
@@ -431,15 +522,20 @@ public class GamePlayScreenTest {
 
 	/** The overlays on the grid: "facts", "brain", "ice". */
 	private static Set<String> overlays(final GamePlayScreen s) throws Exception {
+		return new TreeSet<String>(overlaidCellNames(s).keySet());
+	}
+
+	/** Each overlay on the grid ("facts", "brain", "ice") with the name of the cell it lies on. */
+	private static Map<String, String> overlaidCellNames(final GamePlayScreen s) throws Exception {
 		return onGl(() -> {
-			Set<String> found = new TreeSet<String>();
-			for (Group[] row : s.gridGroup) {
-				for (Group cell : row) {
-					for (Actor actor : cell.getChildren()) {
+			Map<String, String> found = new TreeMap<String, String>();
+			for (int i = 0; i < s.gridGroup.length; i++) {
+				for (int j = 0; j < s.gridGroup[i].length; j++) {
+					for (Actor actor : s.gridGroup[i][j].getChildren()) {
 						Object texture = actor instanceof Image && ((Image) actor).getDrawable() instanceof TextureRegionDrawable
 								? ((TextureRegionDrawable) ((Image) actor).getDrawable()).getRegion().getTexture() : null;
-						found.add(actor == s.internalTriviaIconImage ? "brain" : texture == s.evFactsTexture ? "facts"
-								: texture == s.iceIconTexture ? "ice" : "");
+						found.put(actor == s.internalTriviaIconImage ? "brain" : texture == s.evFactsTexture ? "facts"
+								: texture == s.iceIconTexture ? "ice" : "", s.textButton[i][j].getName());
 					}
 				}
 			}
