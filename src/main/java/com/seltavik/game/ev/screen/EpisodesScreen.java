@@ -122,14 +122,9 @@ public class EpisodesScreen extends AbstractScreen {
 
         // Scroll so that the current episode tile is in view
         scrollPane.layout();
-        // Positions 0 and 1 step by W/5.79 (about 0.17 W). Later positions step by W/1.78 (about
-        // 0.56 W) per page past the first. For example, position 3 scrolls to 2 × W/1.78, about
-        // 1.12 W.
-        if (currentEpisodePosition <= 1) {
-            scrollPane.setScrollX((EvConstant.SCREEN_GRAPHICS_WIDTH / 5.79f) * currentEpisodePosition);
-        } else {
-            scrollPane.setScrollX((EvConstant.SCREEN_GRAPHICS_WIDTH / 1.78f) * (currentEpisodePosition - 1));
-        }
+        // Each position steps one page of W/1.8 and its spacing of 25 on, and the pager settles on
+        // the nearest page, the current episode's. For example, position 3 scrolls to about 1.7 W.
+        scrollPane.setScrollX((EvConstant.SCREEN_GRAPHICS_WIDTH / 1.8f + 25f) * currentEpisodePosition);
 
 
         containerTable.row();

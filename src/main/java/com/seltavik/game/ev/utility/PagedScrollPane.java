@@ -2,9 +2,11 @@ package com.seltavik.game.ev.utility;
 
 import com.badlogic.gdx.math.MathUtils;
 import com.badlogic.gdx.scenes.scene2d.Actor;
+import com.badlogic.gdx.scenes.scene2d.Group;
 import com.badlogic.gdx.scenes.scene2d.ui.Cell;
 import com.badlogic.gdx.scenes.scene2d.ui.ScrollPane;
 import com.badlogic.gdx.scenes.scene2d.ui.Table;
+import com.badlogic.gdx.scenes.scene2d.ui.WidgetGroup;
 import com.badlogic.gdx.utils.Array;
 
 /**
@@ -80,6 +82,10 @@ public class PagedScrollPane extends ScrollPane {
 		// Nothing settles before the pane has its size, nor while a finger or a fling moves it.
 		if (pages.size == 0 || getWidth() == 0 || isPanning() || isDragging() || isFlinging())
 			return;
+		// The size is final only once the tables around the pane are laid out.
+		for (Group group = getParent(); group != null; group = group.getParent())
+			if (group instanceof WidgetGroup && ((WidgetGroup) group).needsLayout())
+				return;
 		validate();
 		int page = nearestPage();
 		float target = scrollFor(pages.get(page));

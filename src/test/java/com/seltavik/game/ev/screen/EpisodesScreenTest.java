@@ -10,6 +10,7 @@ import com.badlogic.gdx.scenes.scene2d.ui.Label;
 import com.badlogic.gdx.utils.SnapshotArray;
 import com.seltavik.game.GameRunner;
 import com.seltavik.game.GdxLauncher;
+import com.seltavik.game.ev.utility.PagedScrollPane;
 import com.seltavik.game.super_theme.pojo.Episode;
 
 import org.junit.Before;
@@ -122,7 +123,18 @@ public class EpisodesScreenTest {
 		GameRunner.show(GdxLauncher.STATE.EPISODES);
 		GameRunner.waitForScreen(EpisodesScreen.class);
 		assertTrue(showsText(GameRunner.stage().getRoot(), "Level 41 - 80"));
-		tapTile(1);
+		// The tile in the middle of the pager is the current episode's.
+		GameRunner.onGl(new Callable<Object>() {
+			@Override
+			public Object call() {
+				Actor pager = GameRunner.stage().getRoot().findActor("episode");
+				while (!(pager instanceof PagedScrollPane)) {
+					pager = pager.getParent();
+				}
+				GameRunner.touch(pager);
+				return null;
+			}
+		});
 		GameRunner.waitForScreen(LevelsScreen.class);
 		assertEquals(1, launcher.episodeNumber);
 	}
