@@ -64,12 +64,8 @@ public class EpisodesScreenTest {
 		GameRunner.onGl(new Callable<Object>() {
 			@Override
 			public Object call() {
-				for (Actor actor : GameRunner.stage().getActors()) {
-					Actor tile = actor instanceof Group ? findTile((Group) actor, launcher.episodeList.get(episode)) : null;
-					if (tile != null) {
-						GameRunner.touchAt(tile, tile.getWidth() / 10, tile.getHeight() / 2);
-					}
-				}
+				Actor tile = findTile(GameRunner.stage().getRoot(), launcher.episodeList.get(episode));
+				GameRunner.touchAt(tile, tile.getWidth() / 10, tile.getHeight() / 2);
 				return null;
 			}
 		});

@@ -371,8 +371,9 @@ public class GamePlayScreenTest {
 				});
 				GameRunner.frames(1);
 			}
-			assertEquals("brain", overlaidCellNames(s).get("brain"));
-			assertEquals("ev", overlaidCellNames(s).get("facts"));
+			Map<String, String> names = overlaidCellNames(s);
+			assertEquals("brain", names.get("brain"));
+			assertEquals("ev", names.get("facts"));
 		} finally {
 			THEME.random = random;
 		}
