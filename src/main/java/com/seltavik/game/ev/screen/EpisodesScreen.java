@@ -253,7 +253,7 @@ public class EpisodesScreen extends AbstractScreen {
     }
 
     private Button getEpisodeTilesButton(Episode Episode) {
-        Label label = EvWidget.getInstance().createTextlabel(skin, Episode.getCategoryID(), "arialblack", (float) 0.4, (float) 0.21176471, (float) 0, 1, (float) 0.37, Align.center);
+        Label label = EvWidget.getInstance().createTextlabel(skin, Episode.getCategoryID(), "arialblack", 0.4f, 0.21176471f, 0f, 1, 0.37f, Align.center);
         label.setWrap(true);
 
         Table table = new Table();
@@ -272,7 +272,7 @@ public class EpisodesScreen extends AbstractScreen {
         EvWidget.getInstance().AddActorToTable(tableHeaderImage, new Image(episodeHeaderLabelTexture), 1.18f, 5f);
 
         // Colour channels are stored as 0–255 and scaled to the 0–1 range expected by the label.
-        Label episodeGenericHeaderTextLabel = EvWidget.getInstance().createTextlabel(skin, headerText, "arialblack", textColorArray[0] / 255f, textColorArray[1] / 255f, textColorArray[2] / 255f, 1, (float) 0.3, Align.center);
+        Label episodeGenericHeaderTextLabel = EvWidget.getInstance().createTextlabel(skin, headerText, "arialblack", textColorArray[0] / 255f, textColorArray[1] / 255f, textColorArray[2] / 255f, 1, 0.3f, Align.center);
 
         episodeGenericHeaderTextLabel.setWrap(true);
         Table tableHeaderText = new Table();
@@ -294,7 +294,7 @@ public class EpisodesScreen extends AbstractScreen {
 
 
     private Button getCommingSoonTilesButton() {
-        Label label = EvWidget.getInstance().createTextlabel(skin, "Coming Soon..", "arialblack", (float) 0.40392157, (float) 0.5019608, (float) 0.62352943, 1, (float) 0.37, Align.center);
+        Label label = EvWidget.getInstance().createTextlabel(skin, "Coming Soon..", "arialblack", 0.40392157f, 0.5019608f, 0.62352943f, 1, 0.37f, Align.center);
         label.setWrap(true);
 
         Table tableLock = new Table();
@@ -322,7 +322,7 @@ public class EpisodesScreen extends AbstractScreen {
 
 
     private Label createLevelLabel(int position) {
-        levelLabel = EvWidget.getInstance().createTextlabel(skin, getLevelIndicatorText(position), "satanickNormal", textColorArray[0] / 255f, textColorArray[1] / 255f, textColorArray[2] / 255f, 1, (float) 0.4, Align.center);
+        levelLabel = EvWidget.getInstance().createTextlabel(skin, getLevelIndicatorText(position), "satanickNormal", textColorArray[0] / 255f, textColorArray[1] / 255f, textColorArray[2] / 255f, 1, 0.4f, Align.center);
         return levelLabel;
     }
 

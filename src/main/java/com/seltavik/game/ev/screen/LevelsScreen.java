@@ -68,7 +68,7 @@ public class LevelsScreen extends AbstractScreen {
         containerTable.top();
         EvWidget.getInstance().AddSpaceToTable(containerTable, 1, 14f);
         containerTable.row();
-        EvWidget.getInstance().AddActorToTable(containerTable, EvWidget.getInstance().createTextlabel(skin, "Level " + levelList.get(0) + " - " + levelList.get(levelList.size() - 1), "satanickNormal", textColorArray[0] / 255f, textColorArray[1] / 255f, textColorArray[2] / 255f, 1, (float) 0.4, Align.center), 1f, 10f);
+        EvWidget.getInstance().AddActorToTable(containerTable, EvWidget.getInstance().createTextlabel(skin, "Level " + levelList.get(0) + " - " + levelList.get(levelList.size() - 1), "satanickNormal", textColorArray[0] / 255f, textColorArray[1] / 255f, textColorArray[2] / 255f, 1, 0.4f, Align.center), 1f, 10f);
         containerTable.row();
 
         Table levelsTable = new Table();
@@ -96,7 +96,7 @@ public class LevelsScreen extends AbstractScreen {
     private Button getLevelTileButton(int position) {
         EpisodeController episodeController = UserDBProvider.getInstance().getEpisodeController();
         Table table = new Table();
-        EvWidget.getInstance().AddActorToTable(table, EvWidget.getInstance().createTextlabel(skin, levelList.get(position), "arialblack", 1, 1, 1, 1, (float) 0.35, Align.center), 8f, 30f);
+        EvWidget.getInstance().AddActorToTable(table, EvWidget.getInstance().createTextlabel(skin, levelList.get(position), "arialblack", 1, 1, 1, 1, 0.35f, Align.center), 8f, 30f);
         table.row();
         if (isLevelPlayable(position)) {
             int stars = episodeController.getLevelStars(launcher.episode.getStars(), position);
@@ -106,7 +106,7 @@ public class LevelsScreen extends AbstractScreen {
             }
             table.add(starsTable);
             table.row();
-            EvWidget.getInstance().AddActorToTable(table, EvWidget.getInstance().createTextlabel(skin, "" + episodeController.getLevelScore(launcher.episode.getScore(), position), "arial", 1, 1, 1, 1, (float) 0.2, Align.center), 8f, 50f);
+            EvWidget.getInstance().AddActorToTable(table, EvWidget.getInstance().createTextlabel(skin, "" + episodeController.getLevelScore(launcher.episode.getScore(), position), "arial", 1, 1, 1, 1, 0.2f, Align.center), 8f, 50f);
         } else {
             EvWidget.getInstance().AddActorToTable(table, new Image(lockTexture), 24f, 40f);
         }
