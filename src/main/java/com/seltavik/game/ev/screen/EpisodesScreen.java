@@ -252,8 +252,8 @@ public class EpisodesScreen extends AbstractScreen {
         return s;
     }
 
-    private Button getEpisodeTilesButton(Episode Episode) {
-        Label label = EvWidget.getInstance().createTextlabel(skin, Episode.getCategoryID(), "arialblack", 0.4f, 0.21176471f, 0f, 1, 0.37f, Align.center);
+    private Button getEpisodeTilesButton(Episode episode) {
+        Label label = EvWidget.getInstance().createTextlabel(skin, episode.getCategoryID(), "arialblack", 0.4f, 0.21176471f, 0f, 1, 0.37f, Align.center);
         label.setWrap(true);
 
         Table table = new Table();
@@ -261,7 +261,7 @@ public class EpisodesScreen extends AbstractScreen {
         // The name "episode" routes clicks in clickListener. The Episode stored as user object is
         // what gets opened.
         Button button = EvWidget.getInstance().createButton(skin, new Image(episodesIconTexture), table, "episode", clickListener);
-        button.setUserObject(Episode);
+        button.setUserObject(episode);
         button.row();
         return button;
     }
