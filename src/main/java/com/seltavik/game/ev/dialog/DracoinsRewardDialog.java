@@ -276,8 +276,8 @@ public class DracoinsRewardDialog extends AbstractDialog implements DialogDismis
                             int minutes =0;
                             // At most one hour remains, so minutes never go above 60. For example,
                             // 125 seconds shows as 02:05, and a full 3600 shows as 60:00.
-                            if ( (int) (seconds/60)>=1){
-                                minutes = (int)(seconds/60);
+                            if (seconds/60>=1){
+                                minutes = seconds/60;
                                 seconds = seconds-(minutes*60);
                             }
                             hourlyDracoinsTextLabel.setText(String.format("%02d",minutes)+ ":" + String.format("%02d",seconds));
@@ -315,14 +315,14 @@ public class DracoinsRewardDialog extends AbstractDialog implements DialogDismis
                             int seconds = (int) remainingDailyTimeInSeconds;
                             int minutes =0;
                             int hours = 0;
-                            if ((int) (seconds/60)>=1){
-                                minutes = (int)(seconds/60);
+                            if (seconds/60>=1){
+                                minutes = seconds/60;
                                 seconds = seconds-(minutes*60);
                             }
                             // The seconds are split into minutes first, then the minutes into
                             // hours. For example, 3725 seconds becomes 01:02:05.
-                            if ((int) (minutes/60)>=1){
-                                hours = (int)(minutes/60);
+                            if (minutes/60>=1){
+                                hours = minutes/60;
                                 minutes = minutes-(hours*60);
                             }
                             dailyDracoinsTextLabel.setText(String.format("%02d",hours)+ ":" +  String.format("%02d",minutes)
