@@ -82,7 +82,7 @@ public class LoaderScreen extends AbstractScreen {
 			// time.
 			elapsed += delta;
 		}
-		if (elapsed >= 00) {			
+		if (elapsed >= 0) {			
 			batch.begin();			
 			float widthBg = EvConstant.SCREEN_GRAPHICS_WIDTH / 1.2f;
 			float heightBg = EvConstant.SCREEN_GRAPHICS_HEIGHT / 2.5f;
