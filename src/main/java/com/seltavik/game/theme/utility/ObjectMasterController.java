@@ -116,9 +116,9 @@ public class ObjectMasterController extends EvDbTableController {
 	}
 
 	
-	public ObjectMaster getEntityForTrivia(GdxLauncher myMenu)
+	public ObjectMaster getEntityForTrivia(GdxLauncher launcher)
 	{
-		int currentLevel = myMenu.episode.getCurrentLevel();
+		int currentLevel = launcher.episode.getCurrentLevel();
 		// For example, level 27 gives complexity 2. The switch has only a default branch, so every
 		// complexity runs the same query.
 		int currentLevelComplexity = currentLevel / LEVEL_COMPLEXITY_DIVISOR;
@@ -274,13 +274,13 @@ public class ObjectMasterController extends EvDbTableController {
 	}
 
 	
-	public void getDataForGamePlay(GdxLauncher myMenu){
+	public void getDataForGamePlay(GdxLauncher launcher){
 		if(ThemeLauncher.getInstance().allWordsList!=null)
 				ThemeLauncher.getInstance().allWordsList.clear();
 			else
 				ThemeLauncher.getInstance().allWordsList=new ArrayList<ObjectMaster >();
-		    ThemeAlgo.getInstance().getLevelComplexity(myMenu);
-			int currentLevel = myMenu.episode.getCurrentLevel(); //return the current level or episode selected by user
+		    ThemeAlgo.getInstance().getLevelComplexity(launcher);
+			int currentLevel = launcher.episode.getCurrentLevel(); //return the current level or episode selected by user
 			String query="SELECT a.id ,name,sort_name,image,premium_clue,prime_qualifier_001,answer,position,grid_size FROM cross_word a  , object_master b WHERE b.id = a.id AND frame="+currentLevel;
 			
 				
@@ -396,7 +396,7 @@ public class ObjectMasterController extends EvDbTableController {
 	
 	
 	
-	public void getDynamicLevelCount(GdxLauncher myMenu)
+	public void getDynamicLevelCount(GdxLauncher launcher)
 	{
 		DatabaseCursor cursor = null;
 		String selectQuery = "select max(frame) from cross_word";
@@ -404,7 +404,7 @@ public class ObjectMasterController extends EvDbTableController {
 			cursor = database.rawQuery(selectQuery);
 			for (cursor.moveToFirst() ; !cursor.isAfterLast(); cursor.moveToNext()) {
 					// If the query fails, dynamicLevelCountFromDB keeps its previous value.
-					myMenu.dynamicLevelCountFromDB = cursor.getInt(0);
+					launcher.dynamicLevelCountFromDB = cursor.getInt(0);
 			}
 		} catch (SQLiteGdxException e) {
 			e.printStackTrace();

@@ -16,14 +16,14 @@ public class ThemeAlgo {
 
 	}
 
-	public int getScoreOnExternalTriviaCrack(int score, GdxLauncher myMenu){
+	public int getScoreOnExternalTriviaCrack(int score, GdxLauncher launcher){
 		// The result is always the sum of the two launcher fields. For example, 500 + 100 gives
 		// 600.
 		score=ThemeLauncher.getInstance().achevedScore+ThemeLauncher.getInstance().externalTriviaScore;
 		Gdx.app.log("score","appending external trivia score, which is "+ThemeLauncher.getInstance().externalTriviaScore+" , so the final score is "+score);
 		return score;
 	}
-	public int getRatingOnTriviaCrack(int score, GdxLauncher myMenu)
+	public int getRatingOnTriviaCrack(int score, GdxLauncher launcher)
 	{
 		int rating=1;
 		
@@ -42,9 +42,9 @@ public class ThemeAlgo {
 	public int getTargetScore(int currentLevel) {
 		return ThemeLauncher.getInstance().targetScore;
 	}
-	public void getLevelComplexity(GdxLauncher myMenu)
+	public void getLevelComplexity(GdxLauncher launcher)
 	{
-		int currentLevelComplexity=myMenu.episode.getCurrentLevel();
+		int currentLevelComplexity=launcher.episode.getCurrentLevel();
 		// Levels 1-3 enable nothing, 4-5 add facts, 6-10 add internal trivia, and 11 and up add
 		// the ice smasher. Levels below 1 leave the flags unchanged.
 		if (currentLevelComplexity >= 1 && currentLevelComplexity <= 3){
