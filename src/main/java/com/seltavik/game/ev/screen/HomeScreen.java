@@ -445,10 +445,9 @@ public class HomeScreen extends AbstractScreen implements GdxCall {
     }
 
     private void callDailyRewardDialogFromNotification(int notificationId) {
-        int id = notificationId;
         // The notification id is passed through so the daily reward dialog knows it was opened
         // from a notification, unlike the -1 used by the reward button.
-        EvCommon.getInstance().callDailyRewardsDialog(launcher, this, stage, null,id);
+        EvCommon.getInstance().callDailyRewardsDialog(launcher, this, stage, null,notificationId);
     }
 
     @Override
