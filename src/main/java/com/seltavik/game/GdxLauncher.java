@@ -39,6 +39,7 @@ import com.seltavik.game.ev.screen.LoaderScreen;
 import com.seltavik.game.ev.utility.EvCommon;
 import com.seltavik.game.ev.utility.GameDbProvider;
 import com.seltavik.game.ev.utility.UserDBProvider;
+import com.seltavik.game.super_theme.constant.StaticObjectKeys;
 import com.seltavik.game.super_theme.pojo.Episode;
 import com.seltavik.game.super_theme.utility.SuperThemeLauncher;
 import com.seltavik.game.theme.screen.ExternalTriviaScreen;
@@ -110,13 +111,14 @@ public class GdxLauncher extends Game {
 		// Levels up to the highest crossword frame have data.
 		GameDbProvider.getInstance().getObjectMasterController().getDynamicLevelCount(this);
 
-		clickSound = loadSound("viewopen");
-		coinReduceSound = loadSound("coindeduction");
-		timerSound = loadSound("timer");
-		displayTriviaSound = loadSound("triviaappear");
-		rightAnswerSound = loadSound("rightattempt");
-		stickerNegativeSound = loadSound("stickernegative");
-		gameMusic = Gdx.audio.newMusic(Gdx.files.internal("Event Sound/gamemusic.mp3"));
+		clickSound = loadSound(StaticObjectKeys.POP_SOUND);
+		coinReduceSound = loadSound(StaticObjectKeys.COIN_DEDUCTION_SOUND);
+		timerSound = loadSound(StaticObjectKeys.TIMER_SOUND);
+		displayTriviaSound = loadSound(StaticObjectKeys.TRIVIA_APPEAR_SOUND);
+		rightAnswerSound = loadSound(StaticObjectKeys.TRIVIA_RIGHT_ATTEMPT_SOUND);
+		stickerNegativeSound = loadSound(StaticObjectKeys.STICKER_NEGATIVE_SOUND);
+		gameMusic = Gdx.audio.newMusic(Gdx.files.internal(StaticObjectKeys.EVENT_SOUND_PATH
+				+ StaticObjectKeys.GAME_MUSIC + StaticObjectKeys.AUDIO_EXTENSION));
 		gameMusic.setLooping(true);
 
 		skinGame = createSkin();
@@ -231,7 +233,8 @@ public class GdxLauncher extends Game {
 	}
 
 	private Sound loadSound(String name) {
-		return Gdx.audio.newSound(Gdx.files.internal("Event Sound/" + name + ".mp3"));
+		return Gdx.audio.newSound(Gdx.files.internal(StaticObjectKeys.EVENT_SOUND_PATH + name
+				+ StaticObjectKeys.AUDIO_EXTENSION));
 	}
 
 	private void playSound(Sound sound) {
