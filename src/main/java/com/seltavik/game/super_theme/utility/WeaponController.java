@@ -30,19 +30,19 @@ public class WeaponController extends EvDbTableController {
 	 * Returns null when no weapon matches the name.
 	 */
 	public String getImage(String name) {
-		String weapon = null;
+		String image = null;
 		for (Weapon w : weaponList) {
 			if (w.getName().equalsIgnoreCase(name)) {
 				if(w.getHasAnimation()==0){
-					weapon = w.getImage();
+					image = w.getImage();
 				}
 				else{
-					weapon = w.getImage();
+					image = w.getImage();
 				}
 				break;
 			}
 		}
-		return weapon;
+		return image;
 	}
 
 	/**
