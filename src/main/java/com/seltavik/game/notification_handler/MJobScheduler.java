@@ -98,7 +98,7 @@ public class MJobScheduler extends JobService {
 				.setContentTitle(notificationTitleText)
 				.setContentText(notificationDescText)
 				.setTicker(getString(R.string.app_name))
-				.setSmallIcon(setIcon(this))
+				.setSmallIcon(getNotificationIcon(this))
 				.setLargeIcon(image)
 				.setAutoCancel(true)
 				.setVisibility(NotificationCompat.VISIBILITY_PUBLIC)
@@ -133,7 +133,7 @@ public class MJobScheduler extends JobService {
 		return false;
 	}
 
-	private int setIcon(Context context){
+	private int getNotificationIcon(Context context){
 		// JobService exists only from API 21, so the first branch is the one taken.
 		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
 			return R.drawable.logo_notification;
