@@ -219,7 +219,7 @@ public class EpisodeController extends EvDbTableController {
         }
         // With no matching row or an empty status, nothing is written.
         if (status == null || status.isEmpty()) return;
-        String[] levelValues = status.split("-");
+        String[] levelValues = status.split(VALUE_DELIMITER);
         // Only position 0 changes. The other levels keep their stored state.
         levelValues[0] = "1";
         StringBuilder forBind = new StringBuilder("");
@@ -227,7 +227,7 @@ public class EpisodeController extends EvDbTableController {
             if (i == (levelValues.length - 1)) {
                 forBind.append(levelValues[i]);
             } else {
-                forBind.append(levelValues[i] + "-");
+                forBind.append(levelValues[i] + VALUE_DELIMITER);
             }
         }
         query = "UPDATE episode SET status = '" + forBind.toString() + "' WHERE " + "current_Level = " + (levelNo + 1);
