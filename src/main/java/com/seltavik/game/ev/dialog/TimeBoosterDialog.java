@@ -223,18 +223,18 @@ public class TimeBoosterDialog extends AbstractDialog {
 	}
 
 	/**
-	 * coinValue is a config key such as "Time Booster Low", not an amount. The amount is looked up
+	 * boosterName is a config key such as "Time Booster Low", not an amount. The amount is looked up
 	 * in getBuyCoinButton.
 	 */
-	private Table getBuyCoinButtonWithLabel(String coinValue, String clickListenerName) {
+	private Table getBuyCoinButtonWithLabel(String boosterName, String clickListenerName) {
 		Table container = new Table();
 		EvWidget.getInstance().AddActorToTable(container,
-				getBuyCoinButton(coinValue, clickListenerName),4, 15f);
+				getBuyCoinButton(boosterName, clickListenerName),4, 15f);
 		return container;
 	}
 
-	private Button getBuyCoinButton(String coinValue, String clickListenerName) { 
-		Label coinValueLabel=EvWidget.getInstance().createTextlabel(skin, StaticObjectProvider.getInstance().getConfigController().getRefillAmount(coinValue),"arialblackBold", Color.WHITE, 0.65f, Align.right);
+	private Button getBuyCoinButton(String boosterName, String clickListenerName) { 
+		Label coinValueLabel=EvWidget.getInstance().createTextlabel(skin, StaticObjectProvider.getInstance().getConfigController().getRefillAmount(boosterName),"arialblackBold", Color.WHITE, 0.65f, Align.right);
 		Table tableLabel = new Table();
 		// The padding scales with SCREEN_GRAPHICS_HEIGHT. At a height of 1280 the two values are
 		// about 8.5 and 32.
