@@ -53,8 +53,7 @@ public class ExternalTriviaScreen extends AbstractScreen {
         loadAssets();
         initializeAssets();
 
-        List<int[]> colorSet = StaticObjectProvider.getInstance().getConfigController().getRandomColorSet();
-        bgColorArray = colorSet.get(0);
+        bgColorArray = StaticObjectProvider.getInstance().getConfigController().getRandomColorSet().get(0);
 
         keyBackDelayTime = 0;
         answered = false;
@@ -71,7 +70,7 @@ public class ExternalTriviaScreen extends AbstractScreen {
         // The answer column holds the clue pages, split by "|", with "~~" for a line break. The
         // name is blanked out of the first page, which becomes the question.
         String clue = entity.getAnswer().split("\\|")[0].replaceAll("~~", "\n").replaceAll("(?i)" + Pattern.quote(entity.getName()), "___");
-        Label questionLabel = EvWidget.getInstance().createTextlabel(skin, "Who or what is this?\n\n" + clue, "arialblack", 1, 1, 1, 1, (float) 0.35, Align.center);
+        Label questionLabel = EvWidget.getInstance().createTextlabel(skin, "Who or what is this?\n\n" + clue, "arialblack", 1, 1, 1, 1, 0.35f, Align.center);
         questionLabel.setWrap(true);
         Table questionTable = new Table();
         questionTable.setBackground(new Image(questionBgTexture).getDrawable());

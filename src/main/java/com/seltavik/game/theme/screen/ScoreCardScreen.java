@@ -20,8 +20,6 @@ import com.seltavik.game.ev.utility.UserDBProvider;
 import com.seltavik.game.theme.utility.ThemeAlgo;
 import com.seltavik.game.theme.utility.ThemeLauncher;
 
-import java.util.List;
-
 /**
  * The end of a level: cleared or failed, the score (with any trivia score in it) and, when
  * cleared, its stars. "next" plays the level after it, "replay" the same one, "levels" lists them.
@@ -44,8 +42,7 @@ public class ScoreCardScreen extends AbstractScreen {
         loadAssets();
         initializeAssets();
 
-        List<int[]> colorSet = StaticObjectProvider.getInstance().getConfigController().getRandomColorSet();
-        bgColorArray = colorSet.get(0);
+        bgColorArray = StaticObjectProvider.getInstance().getConfigController().getRandomColorSet().get(0);
 
         keyBackDelayTime = 0;
 
@@ -53,9 +50,9 @@ public class ScoreCardScreen extends AbstractScreen {
         // already moved on if it was cleared.
         Table cardTable = new Table();
         cardTable.setBackground(new Image(cardBgTexture).getDrawable());
-        EvWidget.getInstance().AddActorToTable(cardTable, EvWidget.getInstance().createTextlabel(skin, "Level " + launcher.episode.getCurrentLevel() + (launcher.levelCleared ? " cleared!" : " failed"), "satanickNormal", 1, 1, 1, 1, (float) 0.45, Align.center), 1.3f, 12f);
+        EvWidget.getInstance().AddActorToTable(cardTable, EvWidget.getInstance().createTextlabel(skin, "Level " + launcher.episode.getCurrentLevel() + (launcher.levelCleared ? " cleared!" : " failed"), "satanickNormal", 1, 1, 1, 1, 0.45f, Align.center), 1.3f, 12f);
         cardTable.row();
-        EvWidget.getInstance().AddActorToTable(cardTable, EvWidget.getInstance().createTextlabel(skin, "Score " + ThemeLauncher.getInstance().achevedScore, "arialblack", 1, 1, 1, 1, (float) 0.4, Align.center), 1.3f, 14f);
+        EvWidget.getInstance().AddActorToTable(cardTable, EvWidget.getInstance().createTextlabel(skin, "Score " + ThemeLauncher.getInstance().achevedScore, "arialblack", 1, 1, 1, 1, 0.4f, Align.center), 1.3f, 14f);
         cardTable.row();
         if (launcher.levelCleared) {
             int rating = ThemeAlgo.getInstance().getRatingOnTriviaCrack(ThemeLauncher.getInstance().achevedScore, launcher);
