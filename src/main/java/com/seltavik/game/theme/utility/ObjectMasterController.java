@@ -46,7 +46,7 @@ public class ObjectMasterController extends EvDbTableController {
 				for (resultSet.moveToFirst(); !resultSet.isAfterLast(); resultSet.moveToNext()) 
 				{
 					
-					countOfObjectMaster =(int) resultSet.getInt(0);
+					countOfObjectMaster =resultSet.getInt(0);
 					// One episode per 280 rows, capped at 25. For example, 3,000 rows give 10 and
 					// 8,000 rows give 25. Fewer than 280 rows store 0.
 					lastEpisodeNo=countOfObjectMaster/280;
@@ -98,7 +98,7 @@ public class ObjectMasterController extends EvDbTableController {
 				for (resultSet.moveToFirst(); !resultSet.isAfterLast(); resultSet.moveToNext()) 
 				{
 					
-					countOfObjectMaster =(int) resultSet.getInt(0);
+					countOfObjectMaster =resultSet.getInt(0);
 					// Depends on lastEpisodeNo, so run setEpisodeAsPerRecord first. For example,
 					// 3,000 rows over 10 episodes give 300. A stored 0 counts as one episode.
 					countEachSubject=countOfObjectMaster/Math.max(1, preferences.getInteger("lastEpisodeNo",1));
