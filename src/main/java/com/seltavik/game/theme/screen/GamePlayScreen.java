@@ -44,6 +44,7 @@ import com.seltavik.game.ev.utility.StaticObjectProvider;
 import com.seltavik.game.ev.utility.Timer;
 import com.seltavik.game.ev.utility.UserDBProvider;
 import com.seltavik.game.super_theme.utility.SuperThemeLauncher;
+import com.seltavik.game.theme.constant.ThemeConstant;
 import com.seltavik.game.theme.pojo.Cell;
 import com.seltavik.game.theme.pojo.Word;
 import com.seltavik.game.theme.screenUtility.ClueDemos;
@@ -420,7 +421,7 @@ public class GamePlayScreen extends AbstractScreen implements InputProcessor,
 
         gridFormation_placement.generateClueButtons();
         gridFormation_placement.generateFilterButtons();
-        gridFormation_placement.hintScrollPane(0);
+        gridFormation_placement.hintScrollPane(ThemeConstant.INIT_HINT_SCROLLPANE);
 
         // Row heights are 1/9.2, 1/1.78 and 1/3 of the screen height, about 11%, 56% and 33%.
         container.add(topStripTable).width(EvConstant.SCREEN_GRAPHICS_WIDTH).height(EvConstant.SCREEN_GRAPHICS_HEIGHT / 9.2f).colspan(3);
@@ -2534,7 +2535,7 @@ public class GamePlayScreen extends AbstractScreen implements InputProcessor,
                         Gdx.app.log("checkFinalWordFormation", "Name label at position " + i + " is " + ThemeLauncher.getInstance().allWordsList.get(i).getSortName());
                         if (ThemeLauncher.getInstance().allWordsList.get(i).getSortName().equalsIgnoreCase(currentSelectedWord.toString()) && !hintLabelsFormed[i]) {
                             if (gridFormation_placement != null)
-                                gridFormation_placement.hintScrollPane(1);
+                                gridFormation_placement.hintScrollPane(ThemeConstant.CLEAR_FILTER);
 
                             selectedWordsSingle.put(currentSelectedWord.toString(), tempSelectedWordListSingle);
                             selectedWords.add(selectedWordsSingle);
@@ -2668,7 +2669,7 @@ public class GamePlayScreen extends AbstractScreen implements InputProcessor,
                         Gdx.app.log("checkFinalWordFormation", "Name label at position " + i + " is " + ThemeLauncher.getInstance().allWordsList.get(i).getSortName());
                         if (ThemeLauncher.getInstance().allWordsList.get(i).getSortName().equalsIgnoreCase(currentSelectedWord.toString()) && !hintLabelsFormed[i]) {
                             if (gridFormation_placement != null)
-                                gridFormation_placement.hintScrollPane(1);
+                                gridFormation_placement.hintScrollPane(ThemeConstant.CLEAR_FILTER);
 
                             selectedWordsSingle.put(currentSelectedWord.toString(), selectedWordListSingle);
                             selectedWords.add(selectedWordsSingle);

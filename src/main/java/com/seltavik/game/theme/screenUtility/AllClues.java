@@ -26,6 +26,7 @@ import com.seltavik.game.ev.utility.PagedScrollPane;
 import com.seltavik.game.ev.utility.StaticObjectProvider;
 import com.seltavik.game.ev.utility.Timer;
 import com.seltavik.game.ev.utility.UserDBProvider;
+import com.seltavik.game.theme.constant.ThemeConstant;
 import com.seltavik.game.theme.pojo.Cell;
 import com.seltavik.game.theme.pojo.ObjectMaster;
 import com.seltavik.game.theme.pojo.Word;
@@ -692,7 +693,7 @@ public class AllClues {
 
         Gdx.app.log("Clue", "DrawWordsReveler clue funtion has been called");
 
-        gamePlayScreen.gridFormation_placement.hintScrollPane(1);
+        gamePlayScreen.gridFormation_placement.hintScrollPane(ThemeConstant.CLEAR_FILTER);
         // Positions restart at the first letter of the first word. The task below runs at once and
         // then every 0.7 s. For example, words of 4 and 5 letters take 9 ticks, with the last at 8
         // × 0.7 = 5.6 s.
