@@ -199,7 +199,7 @@ public class SelectionMethods {
             // alignment. lastWordPosKeyboardEnable must therefore be a valid allWordsList index by
             // this point.
             gamePlayScreen.keybardHintLabel = EvWidget.getInstance().createTextlabel(ThemeLauncher.getInstance().themeLauncherSkin, gamePlayScreen.gridFormation_placement.hintVal.get(
-                    gamePlayScreen.startingI + "_" + gamePlayScreen.startingJ + "_" + ThemeLauncher.getInstance().allWordsList.get(gamePlayScreen.lastWordPosKeyboardEnable).getCrossWord().getAlignment()), "medium", Color.WHITE, 0.4f, 1);
+                    gamePlayScreen.startingI + "_" + gamePlayScreen.startingJ + "_" + ThemeLauncher.getInstance().allWordsList.get(gamePlayScreen.lastWordPosKeyboardEnable).getCrossWord().getAlignment()), "medium", Color.WHITE, 0.4f, Align.center);
             ScrollPane hintScrollPane = new ScrollPane(gamePlayScreen.keybardHintLabel);
             hintScrollPane.setFlingTime(0.25f);
             hintScrollPane.setFlickScroll(true);
