@@ -66,7 +66,7 @@ public interface ThemeConstant {
 	public static final TriviaConstraint TRIVIA_CONSTRAINT = new TriviaConstraint(
 			300.0f, 3.05f, 1.7f, 1.6f, 4.6f, 1.0f,
 			25, 1.8f, 15.0f, 1.0f, 128,
-			1.8f, 18.0f, 1.0f, 64 + 0);
+			1.8f, 18.0f, 1.0f, 64);
 
 	/* color map */
 	public static final Color[] COLOR_ARRAY = {

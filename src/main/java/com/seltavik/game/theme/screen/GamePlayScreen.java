@@ -1235,7 +1235,7 @@ public class GamePlayScreen extends AbstractScreen implements InputProcessor,
             launcher.showToast(StaticObjectProvider.getInstance().getAppMessageController().getValue("msgUseHammer"));
             // 6 repeats of +50 then -50 degrees at 0.3 s each: about 3.6 s of wiggle, ending at
             // the original angle.
-            commonSmasherClueImage.addAction(Actions.repeat(3*2, Actions.sequence(Actions.rotateBy(50,.3f),Actions.rotateBy(-50,.3f))));
+            commonSmasherClueImage.addAction(Actions.repeat(6, Actions.sequence(Actions.rotateBy(50,.3f),Actions.rotateBy(-50,.3f))));
             Gdx.app.log("onClickExtraElementsCheck", "selected button has ice, So return true");
 
         } else {
