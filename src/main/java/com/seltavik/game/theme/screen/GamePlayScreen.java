@@ -316,13 +316,13 @@ public class GamePlayScreen extends AbstractScreen implements InputProcessor,
         // Trivia, fact and external trivia rewards are 5%, 2% and 10% of wordsPicked * 200,
         // truncated. With 10 words: 100, 40 and 200.
         internalTriviaScore =  (int) ((0.05f) * (ThemeLauncher.getInstance().wordsPicked
-                * 200));
+                * ThemeConstant.SINGLE_WORD_SCORE));
 
        factsCollectScore =    (int) ((0.02f) * (ThemeLauncher.getInstance().wordsPicked
-               * 200));
+               * ThemeConstant.SINGLE_WORD_SCORE));
 
         ThemeLauncher.getInstance().externalTriviaScore =  (int) ((0.1f) * (ThemeLauncher.getInstance().wordsPicked
-                * 200));
+                * ThemeConstant.SINGLE_WORD_SCORE));
 
         iceTilePresent = false;
 

@@ -70,7 +70,7 @@ public class SelectionMethods {
      * Each call adds 200 to the level score and plays the score sound.
      */
     public void calculateScore() {
-        gamePlayScreen.incUserScoreOnLevel(200);
+        gamePlayScreen.incUserScoreOnLevel(ThemeConstant.SINGLE_WORD_SCORE);
         ThemeLauncher.getInstance().scoreUpSound(launcher);
     }
 

@@ -2,6 +2,7 @@ package com.seltavik.game.theme.utility;
 
 import com.badlogic.gdx.Gdx;
 import com.seltavik.game.GdxLauncher;
+import com.seltavik.game.theme.constant.ThemeConstant;
 
 /**
  * Eager singleton that holds no state of its own and reads everything from ThemeLauncher.
@@ -29,9 +30,9 @@ public class ThemeAlgo {
 		
 		// With 5 words picked, the thresholds are 2000 and 1000. Above 2000 scores 3, 1000 to 2000
 		// scores 2, and anything lower, including 0, scores 1.
-		if(score > ThemeLauncher.getInstance().wordsPicked*200*2){
+		if(score > ThemeLauncher.getInstance().wordsPicked*ThemeConstant.SINGLE_WORD_SCORE*2){
 			rating=3;
-		}else if(score >= ThemeLauncher.getInstance().wordsPicked*200){
+		}else if(score >= ThemeLauncher.getInstance().wordsPicked*ThemeConstant.SINGLE_WORD_SCORE){
 			rating=2;
 		}else if(score>0){
 			rating=1;
