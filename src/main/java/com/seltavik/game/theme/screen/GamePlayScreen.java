@@ -1692,11 +1692,11 @@ public class GamePlayScreen extends AbstractScreen implements InputProcessor,
         }
         // The multiplier is totalTime divided by elapsed time, capped at 3. With totalTime 300:
         // 100 s used gives 3, 150 s gives 2, and 300 s gives 1.
-        if (ThemeLauncher.getInstance().totalTime / (ThemeLauncher.getInstance().totalTime - ThemeLauncher.getInstance().timerTaskCount) < 3) {
+        if (ThemeLauncher.getInstance().totalTime / (ThemeLauncher.getInstance().totalTime - ThemeLauncher.getInstance().timerTaskCount) < ThemeConstant.MAX_TIME_BONUS_MULTIPLIER) {
             ThemeLauncher.getInstance().achevedScore = ((ThemeLauncher.getInstance().totalTime / (ThemeLauncher.getInstance().totalTime - ThemeLauncher.getInstance().timerTaskCount)) * ThemeLauncher.getInstance().achevedScore);
             Gdx.app.log("score", "total score for the level of user is " + ThemeLauncher.getInstance().achevedScore + " and seconds left is " + ThemeLauncher.getInstance().timerTaskCount + " which is less then the MAX TIME MULTIPLIER:3");
         } else {
-            ThemeLauncher.getInstance().achevedScore = (ThemeLauncher.getInstance().achevedScore * 3);
+            ThemeLauncher.getInstance().achevedScore = (ThemeLauncher.getInstance().achevedScore * ThemeConstant.MAX_TIME_BONUS_MULTIPLIER);
             Gdx.app.log("score", "total score for the level of user is " + ThemeLauncher.getInstance().achevedScore + " and  which is more then the MAX TIME MULTIPLIER:3");
         }
         launcher.setTotalScore(ThemeLauncher.getInstance().achevedScore);
