@@ -238,7 +238,7 @@ public class GamePlayScreen extends AbstractScreen implements InputProcessor,
      */
     private int selectedCount, inAppThoroughTimeBoosterTime, inAppThoroughTimeBoosterPrice;
 
-    public ArrayList tempPosX, tempPosY;
+    public ArrayList<Integer> tempPosX, tempPosY;
 
     private int previousI ,previousJ;
 
@@ -1820,7 +1820,7 @@ public class GamePlayScreen extends AbstractScreen implements InputProcessor,
                     int index = -1;
                     // Walks iceOriginalName with the iterator while index follows it into iceI and
                     // iceJ. The three lists must stay the same length.
-                    Iterator iterator1 = iceOriginalName.iterator();
+                    Iterator<String> iterator1 = iceOriginalName.iterator();
 
                     while (iterator1.hasNext()) {
                         index++;
@@ -1835,7 +1835,7 @@ public class GamePlayScreen extends AbstractScreen implements InputProcessor,
                                 Label label = (Label) gridGroup[iceI.get(index)][iceJ.get(index)].getChildren().peek();
                                 gridGroup[iceI.get(index)][iceJ.get(index)].removeActor(label);
                             }
-                            textButton[iceI.get(index)][iceJ.get(index)].setName(iterator1.next().toString());
+                            textButton[iceI.get(index)][iceJ.get(index)].setName(iterator1.next());
                         } catch (Exception e) {
                             e.printStackTrace();
                         }
@@ -2435,16 +2435,16 @@ public class GamePlayScreen extends AbstractScreen implements InputProcessor,
             // position lists.
             if (peekABooCalling) {
                 int[] count = {1};
-                tempPosX = new ArrayList();
-                tempPosY = new ArrayList();
-                Iterator iterator1 = tempSelectedWordListSingle.iterator();
+                tempPosX = new ArrayList<Integer>();
+                tempPosY = new ArrayList<Integer>();
+                Iterator<Cell> iterator1 = tempSelectedWordListSingle.iterator();
                 while (iterator1.hasNext()) {
-                    Cell peekCell = (Cell) iterator1.next();
+                    Cell peekCell = iterator1.next();
                     tempPosX.add(peekCell.getRow());
                     tempPosY.add(peekCell.getColumn());
                 }
                 ArrayList<Cell> finalSelectedWordListSingle = tempSelectedWordListSingle;
-                checkFinalWordFormed(finalSelectedWordListSingle, tempLastWordPosGridRect, (int) tempPosX.get(0), (int) tempPosY.get(0), false);
+                checkFinalWordFormed(finalSelectedWordListSingle, tempLastWordPosGridRect, tempPosX.get(0), tempPosY.get(0), false);
 
                 // Checks the remaining cells one by one, the last one with timerCalling set
                 gridGroup[0][0].addAction(Actions.repeat(tempSelectedWordListSingle.size() - 1, Actions.sequence(Actions.delay(.3f), Actions.run(new Runnable() {
@@ -2453,9 +2453,9 @@ public class GamePlayScreen extends AbstractScreen implements InputProcessor,
                         count [0]++;
                         Gdx.app.log("callCheckFinalWordFormed", "peek a boo calling selected word single list with count value" + count [0]);
                         if (count [0] != tempPosX.size()) {
-                            checkFinalWordFormed(finalSelectedWordListSingle, tempLastWordPosGridRect, (int) tempPosX.get(count [0] - 1), (int) tempPosY.get(count [0] - 1), false);
+                            checkFinalWordFormed(finalSelectedWordListSingle, tempLastWordPosGridRect, tempPosX.get(count [0] - 1), tempPosY.get(count [0] - 1), false);
                         } else {
-                            checkFinalWordFormed(finalSelectedWordListSingle, tempLastWordPosGridRect, (int) tempPosX.get(count [0] - 1), (int) tempPosY.get(count [0] - 1), true);
+                            checkFinalWordFormed(finalSelectedWordListSingle, tempLastWordPosGridRect, tempPosX.get(count [0] - 1), tempPosY.get(count [0] - 1), true);
                             tempPosX.clear();
                             tempPosY.clear();
                         }
@@ -2474,9 +2474,9 @@ public class GamePlayScreen extends AbstractScreen implements InputProcessor,
                 // Hints not named "300" lose their editable boxes (child 2 of each cell) and
                 // become "100". "300" hints become "400" and keep their boxes.
                 if (!hintLabels[tempLastWordPosGridRect].getName().equalsIgnoreCase("300")) {
-                    Iterator iterator1 = tempSelectedWordListSingle.iterator();
+                    Iterator<Cell> iterator1 = tempSelectedWordListSingle.iterator();
                     while (iterator1.hasNext()) {
-                        Cell cellToRemove = (Cell) iterator1.next();
+                        Cell cellToRemove = iterator1.next();
 
                         Gdx.app.log("callCheckFinalWordFormed", "selected word single list has positions " + cellToRemove.getRow() + cellToRemove.getColumn());
                         Image cellImage = (Image) gridGroup[cellToRemove.getRow()][cellToRemove.getColumn()].getChildren().get(2);
