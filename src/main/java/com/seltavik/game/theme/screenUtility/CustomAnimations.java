@@ -39,7 +39,7 @@ public class CustomAnimations {
     private GdxLauncher launcher;
     private GamePlayScreen gamePlayScreen;
 
-    private Animation starBurstAniation, iceBurstAnimation, smasherAnimation;
+    private Animation<TextureRegion> starBurstAniation, iceBurstAnimation, smasherAnimation;
     private TextureRegion[] starBurstRegion, iceBurstRegion, smasherRegion;
 
 
@@ -260,13 +260,13 @@ public class CustomAnimations {
         // Frames advance every 0.1 s, so each animation lasts its region count times 0.1 s.
         // Callers use non-looping playback and stop once isAnimationFinished is true.
         starBurstRegion = EvWidget.getInstance().getRegionsFromTextureRowWise(gamePlayScreen.starBurstTexture, 30, 10, 3, 0, 0);
-        starBurstAniation = new Animation(0.1f, starBurstRegion);
+        starBurstAniation = new Animation<TextureRegion>(0.1f, starBurstRegion);
 
         iceBurstRegion = EvWidget.getInstance().getRegionsFromTextureRowWise(gamePlayScreen.iceBreakTexture, 15, 5, 3, 0, 0);
-        iceBurstAnimation = new Animation(0.1f, iceBurstRegion);
+        iceBurstAnimation = new Animation<TextureRegion>(0.1f, iceBurstRegion);
 
         smasherRegion = EvWidget.getInstance().getRegionsFromTextureRowWise(gamePlayScreen.smasherTexture, 30, 10, 3, 0, 0);
-        smasherAnimation = new Animation(0.1f, smasherRegion);
+        smasherAnimation = new Animation<TextureRegion>(0.1f, smasherRegion);
     }
 
 
@@ -282,7 +282,7 @@ public class CustomAnimations {
         float widthBg = Gdx.graphics.getWidth() / 1.32f;
         float heightBg = Gdx.graphics.getHeight() / 3.70f;
 
-        TextureRegion currentFrame = (TextureRegion) starBurstAniation.getKeyFrame(gamePlayScreen.wordFormationBrustAnimationTime, false);
+        TextureRegion currentFrame = starBurstAniation.getKeyFrame(gamePlayScreen.wordFormationBrustAnimationTime, false);
         System.out.println("gamePlayScreen.hintTable.getHeight() " + gamePlayScreen.hintTable.getHeight() + "(gamePlayScreen.finalWordHintHeight/2) " + (gamePlayScreen.finalWordHintHeight / 2f) + "(heightBg/2) " + (heightBg / 2f)
                 + " gamePlayScreen.hintTable.getHeight()-((gamePlayScreen.finalWordHintHeight/2)+(heightBg/2)) " + (gamePlayScreen.hintTable.getHeight() - ((gamePlayScreen.finalWordHintHeight / 2f) + (heightBg / 2f))
         ));
@@ -316,7 +316,7 @@ public class CustomAnimations {
         // The smasher is only drawn on screens wider than 800. Narrower screens go straight to the
         // ice break below.
         if (EvConstant.SCREEN_GRAPHICS_WIDTH > 800) {
-            TextureRegion currentFrame = (TextureRegion) smasherAnimation.getKeyFrame(gamePlayScreen.hammerHitAnimationTime, false);
+            TextureRegion currentFrame = smasherAnimation.getKeyFrame(gamePlayScreen.hammerHitAnimationTime, false);
             gamePlayScreen.spriteBatch.draw(currentFrame, EvConstant.SCREEN_GRAPHICS_WIDTH / 2.4f,
                     EvConstant.SCREEN_GRAPHICS_HEIGHT / 2.1f, widthBg, heightBg);
         }
@@ -381,7 +381,7 @@ public class CustomAnimations {
         // centres a three-button-wide frame on the tile, e.g. buttonW 50 spans x - 50 to x + 100.
         float heightBg = gamePlayScreen.buttonW * 3f;
 
-        TextureRegion currentFrame = (TextureRegion) iceBurstAnimation.getKeyFrame(gamePlayScreen.tileBreakAnimationTime, false);
+        TextureRegion currentFrame = iceBurstAnimation.getKeyFrame(gamePlayScreen.tileBreakAnimationTime, false);
         gamePlayScreen.spriteBatch.draw(currentFrame, gamePlayScreen.gridGroup[iceI.get(iceListIteratorCount)][iceJ.get(iceListIteratorCount)].getX() - widthBg / 3f,
                 gamePlayScreen.gridGroup[iceI.get(iceListIteratorCount)][iceJ.get(iceListIteratorCount)].getY() + gamePlayScreen.gridTemp.getY() +
                         gamePlayScreen.table.getY() - heightBg / 3f, widthBg, heightBg);
