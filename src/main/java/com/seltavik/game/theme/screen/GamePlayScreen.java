@@ -1060,7 +1060,7 @@ public class GamePlayScreen extends AbstractScreen implements InputProcessor,
                         } while (textButton[iIce][jIce].isDisabled() || textButton[iIce][jIce].isChecked() || textButton[iIce][jIce].getName().equalsIgnoreCase("ice"));
                         // These three lists grow together, and index k in each describes the same
                         // ice tile. The freeze cleanup in render walks them in step.
-                        iceOriginalName.add(textButton[iIce][jIce].getName().toString());
+                        iceOriginalName.add(textButton[iIce][jIce].getName());
                         iceI.add(iIce);
                         iceJ.add(jIce);
                         Image ice = new Image(iceIconTexture);

@@ -425,7 +425,7 @@ public class AllClues {
             Table levels = new Table();
             levels.center();
 
-            levels.add(getButtonForTriScrollPane("" + hint.replaceAll("~~", "\n"))).width(Gdx.graphics.getWidth() / 1.6f).height(Gdx.graphics.getHeight() / 4.3f);
+            levels.add(getButtonForTriScrollPane(hint.replaceAll("~~", "\n"))).width(Gdx.graphics.getWidth() / 1.6f).height(Gdx.graphics.getHeight() / 4.3f);
 
             triPagedScrollPane.addPage(levels);
         }

@@ -343,7 +343,7 @@ public class CustomAnimations {
                 gamePlayScreen.gridGroup[iceI.get(iceListIteratorCount)][iceJ.get(iceListIteratorCount)].removeActor(ice);
                 // Restores the hidden letter as the button's name and copies the button text to
                 // the label.
-                gamePlayScreen.textButton[iceI.get(iceListIteratorCount)][iceJ.get(iceListIteratorCount)].setName(iceOriginalName.get(iceListIteratorCount).toString());
+                gamePlayScreen.textButton[iceI.get(iceListIteratorCount)][iceJ.get(iceListIteratorCount)].setName(iceOriginalName.get(iceListIteratorCount));
 
 
                 gamePlayScreen.alphabetLabel[iceI.get(iceListIteratorCount)][iceJ.get(iceListIteratorCount)].setText(gamePlayScreen.textButton[iceI.get(iceListIteratorCount)][iceJ.get(iceListIteratorCount)].getText());
@@ -398,7 +398,7 @@ public class CustomAnimations {
                 Image ice = (Image) gamePlayScreen.gridGroup[iceI.get(iceListIteratorCount)][iceJ.get(iceListIteratorCount)].getChildren().peek();
 
                 gamePlayScreen.gridGroup[iceI.get(iceListIteratorCount)][iceJ.get(iceListIteratorCount)].removeActor(ice);
-                gamePlayScreen.textButton[iceI.get(iceListIteratorCount)][iceJ.get(iceListIteratorCount)].setName(iceOriginalName.get(iceListIteratorCount).toString());
+                gamePlayScreen.textButton[iceI.get(iceListIteratorCount)][iceJ.get(iceListIteratorCount)].setName(iceOriginalName.get(iceListIteratorCount));
 
                 gamePlayScreen.alphabetLabel[iceI.get(iceListIteratorCount)][iceJ.get(iceListIteratorCount)].setText(gamePlayScreen.textButton[iceI.get(iceListIteratorCount)][iceJ.get(iceListIteratorCount)].getText());
                 gamePlayScreen.alphabetLabel[iceI.get(iceListIteratorCount)][iceJ.get(iceListIteratorCount)].getStyle().fontColor = gamePlayScreen.finalTextColor;

@@ -271,7 +271,7 @@ public class SelectionMethods {
             // Keys 0 to 9 go to row 1, 10 to 18 to row 2 and 19 to 25 to row 3, giving rows of 10,
             // 9 and 7 keys.
             for (int i = 0; i < 26; i++) {
-                keyBoardKeys[i] = new TextButton("" + ThemeConstant.ALPHABETS[i], textButtonStyle);
+                keyBoardKeys[i] = new TextButton(ThemeConstant.ALPHABETS[i], textButtonStyle);
                 keyBoardKeys[i].getLabel().setFontScale(EvCommon.getInstance().getPropotionateFontFactor(0.5f));
                 if (i > 9 && i <= 18) {
                     keyboardTableRow2.add(keyBoardKeys[i]).width(EvCommon.getInstance().getPropotionateWidth(keyWidth)).height(EvCommon.getInstance().getPropotionateHeight(keyHeight)).pad(EvCommon.getInstance().getPropotionateWidth(2));
@@ -290,7 +290,7 @@ public class SelectionMethods {
                         // Ice cells take no letter. The hammer message shows and the smasher image
                         // wobbles 6 times, each a 50 degree turn out and back over 0.6 s, about
                         // 3.6 s in all.
-                        if (gamePlayScreen.textButton[gamePlayScreen.cursorLastPosX][gamePlayScreen.cursorLastPosY].getName().toString().equalsIgnoreCase("ice")) {
+                        if (gamePlayScreen.textButton[gamePlayScreen.cursorLastPosX][gamePlayScreen.cursorLastPosY].getName().equalsIgnoreCase("ice")) {
                             launcher.showToast(StaticObjectProvider.getInstance().getAppMessageController().getValue("msgUseHammer"));
                             gamePlayScreen.commonSmasherClueImage.addAction(Actions.repeat(6, Actions.sequence(Actions.rotateBy(50, 0.3f), Actions.rotateBy(-50, 0.3f))));
                         } else if (!gamePlayScreen.textButton[gamePlayScreen.cursorLastPosX][gamePlayScreen.cursorLastPosY].isChecked() && !gamePlayScreen.disableKeyboardClick) {
@@ -449,8 +449,8 @@ public class SelectionMethods {
                             gamePlayScreen.gridGroup[i][j].addActorAt(2, image);
                         }
                     } else if (gamePlayScreen.lastwordPosGridRect != -1 && gamePlayScreen.lastwordPosGridRect == wordPoslocal &&
-                            !gamePlayScreen.hintLabels[gamePlayScreen.lastwordPosGridRect].getName().toString().equalsIgnoreCase("500")) {
-                        if (!gamePlayScreen.hintLabels[gamePlayScreen.lastwordPosGridRect].getName().toString().equalsIgnoreCase("100")) {
+                            !gamePlayScreen.hintLabels[gamePlayScreen.lastwordPosGridRect].getName().equalsIgnoreCase("500")) {
+                        if (!gamePlayScreen.hintLabels[gamePlayScreen.lastwordPosGridRect].getName().equalsIgnoreCase("100")) {
                             Gdx.app.log("border", "remove the border for wordPos" + gamePlayScreen.lastwordPosGridRect);
                             Gdx.app.log("border", "set name of last word grid pos " + gamePlayScreen.lastwordPosGridRect + " to 300");
                             gamePlayScreen.hintLabels[gamePlayScreen.lastwordPosGridRect].setName("300");
@@ -521,8 +521,8 @@ public class SelectionMethods {
                             gamePlayScreen.gridGroup[i][j].addActorAt(2, image);
                         }
                     } else if (gamePlayScreen.lastwordPosGridRect != -1 && gamePlayScreen.lastwordPosGridRect == wordPoslocal &&
-                            !gamePlayScreen.hintLabels[gamePlayScreen.lastwordPosGridRect].getName().toString().equalsIgnoreCase("500")) {
-                        if (!gamePlayScreen.hintLabels[gamePlayScreen.lastwordPosGridRect].getName().toString().equalsIgnoreCase("100")) {
+                            !gamePlayScreen.hintLabels[gamePlayScreen.lastwordPosGridRect].getName().equalsIgnoreCase("500")) {
+                        if (!gamePlayScreen.hintLabels[gamePlayScreen.lastwordPosGridRect].getName().equalsIgnoreCase("100")) {
                             Gdx.app.log("border", "remove the border for wordPos" + gamePlayScreen.lastwordPosGridRect);
                             gamePlayScreen.hintLabels[gamePlayScreen.lastwordPosGridRect].setName("300");
                             Gdx.app.log("border", " set the name of the wordPos " + gamePlayScreen.lastwordPosGridRect + "  to " + "300");
