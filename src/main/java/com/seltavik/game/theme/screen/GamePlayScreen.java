@@ -440,8 +440,7 @@ public class GamePlayScreen extends AbstractScreen implements InputProcessor,
 
         // Dialogs get touches first, then this screen's grid handling, then the main stage.
         // touchDown returning true for grid touches keeps them from reaching the stage.
-        InputMultiplexer im = new InputMultiplexer(dialogStage, this, stage);
-        Gdx.input.setInputProcessor(im);
+        Gdx.input.setInputProcessor(new InputMultiplexer(dialogStage, this, stage));
 
         time = 0;
 
@@ -475,11 +474,9 @@ public class GamePlayScreen extends AbstractScreen implements InputProcessor,
         // Each call installs a fresh multiplexer. The false branch rebuilds the same order that
         // show uses.
         if (disabilityValue) {
-            InputMultiplexer im = new InputMultiplexer(dialogStage);
-            Gdx.input.setInputProcessor(im);
+            Gdx.input.setInputProcessor(new InputMultiplexer(dialogStage));
         } else {
-            InputMultiplexer im = new InputMultiplexer(dialogStage, this, stage);
-            Gdx.input.setInputProcessor(im);
+            Gdx.input.setInputProcessor(new InputMultiplexer(dialogStage, this, stage));
 
         }
     }
@@ -985,8 +982,7 @@ public class GamePlayScreen extends AbstractScreen implements InputProcessor,
         remainder = remainder - mins * 60;
         int secs = remainder;
 
-        int[] ints = {hours, mins, secs};
-        return ints;
+        return new int[]{hours, mins, secs};
     }
 
 
