@@ -87,7 +87,7 @@ public class AllClues {
             // The charge applies only when popDracoinDeduct is set; otherwise the letter is
             // revealed without cost.
             if (gamePlayScreen.popDracoinDeduct) {
-                Boolean deducted = gamePlayScreen.dracoinCalculation(Integer.parseInt(StaticObjectProvider.getInstance().getConfigController().getRefillAmount("Wildcard Joker")), 0, false);
+                boolean deducted = gamePlayScreen.dracoinCalculation(Integer.parseInt(StaticObjectProvider.getInstance().getConfigController().getRefillAmount("Wildcard Joker")), 0, false);
                 // When the charge fails, nothing is revealed.
                 if (!deducted) {
 
@@ -169,7 +169,7 @@ public class AllClues {
 
         // The first charge call, with last argument true, only decides whether the loop runs. The
         // second call, with false, is made when the loop reaches the selection's last cell.
-        Boolean deducted = gamePlayScreen.dracoinCalculation(Integer.parseInt(StaticObjectProvider.getInstance().getConfigController().getRefillAmount("Sneak Peak Pack")), 1, true);
+        boolean deducted = gamePlayScreen.dracoinCalculation(Integer.parseInt(StaticObjectProvider.getInstance().getConfigController().getRefillAmount("Sneak Peak Pack")), 1, true);
         if (deducted) {
             for (Cell cell : gamePlayScreen.selectedWordsSingleList) {
 
@@ -292,7 +292,7 @@ public class AllClues {
         // The flag for each word position makes the premium hint charge once per word. Reopening
         // the same hint later goes straight to the dialog.
         if (!gamePlayScreen.premiumClueDracoinDeductArraylist.get(pos)) {
-            Boolean deducted = gamePlayScreen.dracoinCalculation(Integer.parseInt(StaticObjectProvider.getInstance().getConfigController().getRefillAmount("Premium Hint")), 2, false);
+            boolean deducted = gamePlayScreen.dracoinCalculation(Integer.parseInt(StaticObjectProvider.getInstance().getConfigController().getRefillAmount("Premium Hint")), 2, false);
             if (!deducted) {
                 Gdx.app.log("line form", "dracoins has been elapsed");
             } else {
