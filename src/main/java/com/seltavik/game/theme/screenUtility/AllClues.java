@@ -316,8 +316,7 @@ public class AllClues {
 
         gamePlayScreen.pauseForPremiumClueDialog = true;
 
-        Window.WindowStyle windowStyle;
-        windowStyle = new Window.WindowStyle();
+        Window.WindowStyle windowStyle = new Window.WindowStyle();
         windowStyle.titleFont = EvWidget.getInstance().getBitmapFont(ThemeLauncher.getInstance().themeLauncherSkin, "arial");
         windowStyle.titleFontColor = gamePlayScreen.brownColor;
 
@@ -656,8 +655,7 @@ public class AllClues {
 
         drawWordsReveler();
 
-        Window.WindowStyle windowStyle;
-        windowStyle = new Window.WindowStyle();
+        Window.WindowStyle windowStyle = new Window.WindowStyle();
         windowStyle.titleFont = EvWidget.getInstance().getBitmapFont(ThemeLauncher.getInstance().themeLauncherSkin, "boldShadow-font");
 
         final Dialog dialog = new Dialog("", windowStyle) {

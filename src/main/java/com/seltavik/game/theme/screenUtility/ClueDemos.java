@@ -181,10 +181,9 @@ public class ClueDemos {
 		Window.WindowStyle windowStyle = new Window.WindowStyle();
 		windowStyle
 				.titleFont = EvWidget.getInstance().getBitmapFont(ThemeLauncher.getInstance().themeLauncherSkin, "satanickNormal");
-		Dialog dialog;
 		// Overriding the preferred size makes show(), which packs to preferred size, stretch the
 		// dialog over the whole screen.
-		dialog = new Dialog("", windowStyle) {
+		Dialog dialog = new Dialog("", windowStyle) {
 			@Override
 			public float getPrefWidth() {
 				return EvConstant.SCREEN_GRAPHICS_WIDTH;
@@ -301,8 +300,7 @@ public class ClueDemos {
 		Window.WindowStyle windowStyle = new Window.WindowStyle();
 		windowStyle
 				.titleFont = EvWidget.getInstance().getBitmapFont(ThemeLauncher.getInstance().themeLauncherSkin, "satanickNormal");
-		final Dialog dialog;
-		dialog = new Dialog("", windowStyle) {
+		final Dialog dialog = new Dialog("", windowStyle) {
 			@Override
 			public float getPrefWidth() {
 				return EvConstant.SCREEN_GRAPHICS_WIDTH;
@@ -408,8 +406,7 @@ public class ClueDemos {
 		windowStyle
 				.titleFont = EvWidget.getInstance().getBitmapFont(ThemeLauncher.getInstance().themeLauncherSkin, "satanickNormal");
 		windowStyle.titleFontColor = Color.WHITE;
-		final Dialog dialog;
-		dialog = new Dialog("", windowStyle) {
+		final Dialog dialog = new Dialog("", windowStyle) {
 			@Override
 			public float getPrefWidth() {
 				return EvConstant.SCREEN_GRAPHICS_WIDTH;
@@ -559,8 +556,7 @@ public class ClueDemos {
 		Window.WindowStyle windowStyle = new Window.WindowStyle();
 		windowStyle
 				.titleFont = EvWidget.getInstance().getBitmapFont(ThemeLauncher.getInstance().themeLauncherSkin, "satanickNormal");
-		final Dialog dialog;
-		dialog = new Dialog("", windowStyle) {
+		final Dialog dialog = new Dialog("", windowStyle) {
 			@Override
 			public float getPrefWidth() {
 				return EvConstant.SCREEN_GRAPHICS_WIDTH;
