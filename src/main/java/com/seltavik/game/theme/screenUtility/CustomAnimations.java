@@ -124,12 +124,11 @@ public class CustomAnimations {
         ThemeLauncher.getInstance()
                 .themeLauncherSkin.get("arialblackBold",
                         BitmapFont.class);
-        LinkedHashMap<String, ArrayList<Cell>> singleWordMap = new LinkedHashMap<String, ArrayList<Cell>>();
 
 
         // Only the most recent entry of selectedWords is animated; the list must not be empty or
         // the index becomes -1.
-        singleWordMap = gamePlayScreen.selectedWords.get(gamePlayScreen.selectedWords.size() - 1);
+        LinkedHashMap<String, ArrayList<Cell>> singleWordMap = gamePlayScreen.selectedWords.get(gamePlayScreen.selectedWords.size() - 1);
         Gdx.app.log("word formation animation", "selectedWords.size()-1 " + (gamePlayScreen.selectedWords.size() - 1));
         for (Map.Entry<String, ArrayList<Cell>> entry : singleWordMap.entrySet()) {
             String name = entry.getKey();
