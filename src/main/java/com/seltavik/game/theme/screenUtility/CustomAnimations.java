@@ -21,6 +21,7 @@ import com.seltavik.game.ev.constant.EvConstant;
 import com.seltavik.game.ev.utility.EvCommon;
 import com.seltavik.game.ev.utility.EvWidget;
 import com.seltavik.game.ev.utility.Timer;
+import com.seltavik.game.super_theme.constant.StaticObjectKeys;
 import com.seltavik.game.theme.pojo.Cell;
 import com.seltavik.game.theme.screen.GamePlayScreen;
 import com.seltavik.game.theme.utility.ThemeLauncher;
@@ -258,7 +259,7 @@ public class CustomAnimations {
     public void initialiseAnimations() {
         // Frames advance every 0.1 s, so each animation lasts its region count times 0.1 s.
         // Callers use non-looping playback and stop once isAnimationFinished is true.
-        starBurstRegion = EvWidget.getInstance().getRegionsFromTextureRowWise(gamePlayScreen.starBurstTexture, 30, 10, 3, 0, 0);
+        starBurstRegion = EvWidget.getInstance().getRegionsFromTextureRowWise(gamePlayScreen.starBurstTexture, StaticObjectKeys.STAR_BUSRTING_FRAME_COUNT, 10, 3, 0, 0);
         starBurstAniation = new Animation<TextureRegion>(0.1f, starBurstRegion);
 
         iceBurstRegion = EvWidget.getInstance().getRegionsFromTextureRowWise(gamePlayScreen.iceBreakTexture, 15, 5, 3, 0, 0);
