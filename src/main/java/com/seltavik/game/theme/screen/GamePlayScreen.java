@@ -2439,8 +2439,7 @@ public class GamePlayScreen extends AbstractScreen implements InputProcessor,
                     tempPosX.add(peekCell.getRow());
                     tempPosY.add(peekCell.getColumn());
                 }
-                ArrayList<Cell> finalSelectedWordListSingle = tempSelectedWordListSingle;
-                checkFinalWordFormed(finalSelectedWordListSingle, tempLastWordPosGridRect, tempPosX.get(0), tempPosY.get(0), false);
+                checkFinalWordFormed(tempSelectedWordListSingle, tempLastWordPosGridRect, tempPosX.get(0), tempPosY.get(0), false);
 
                 // Checks the remaining cells one by one, the last one with timerCalling set
                 gridGroup[0][0].addAction(Actions.repeat(tempSelectedWordListSingle.size() - 1, Actions.sequence(Actions.delay(.3f), Actions.run(new Runnable() {
@@ -2449,9 +2448,9 @@ public class GamePlayScreen extends AbstractScreen implements InputProcessor,
                         count [0]++;
                         Gdx.app.log("callCheckFinalWordFormed", "peek a boo calling selected word single list with count value" + count [0]);
                         if (count [0] != tempPosX.size()) {
-                            checkFinalWordFormed(finalSelectedWordListSingle, tempLastWordPosGridRect, tempPosX.get(count [0] - 1), tempPosY.get(count [0] - 1), false);
+                            checkFinalWordFormed(tempSelectedWordListSingle, tempLastWordPosGridRect, tempPosX.get(count [0] - 1), tempPosY.get(count [0] - 1), false);
                         } else {
-                            checkFinalWordFormed(finalSelectedWordListSingle, tempLastWordPosGridRect, tempPosX.get(count [0] - 1), tempPosY.get(count [0] - 1), true);
+                            checkFinalWordFormed(tempSelectedWordListSingle, tempLastWordPosGridRect, tempPosX.get(count [0] - 1), tempPosY.get(count [0] - 1), true);
                             tempPosX.clear();
                             tempPosY.clear();
                         }
